@@ -1,0 +1,25 @@
+package com.garvetro.hayvansin;
+
+import app.animals.AnimalGameKt;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
+import com.google.android.gms.ads.MobileAds;
+
+import base.BaseApplication;
+
+/**
+ * Runs once per process before any activity.
+ */
+public final class App extends BaseApplication {
+    @Override
+    public void onCreate() {
+        // The base class must finish its setup before the utilities and ads are started.
+        super.onCreate();
+        AnimalGameKt.checkInput("App Started");
+        Utils.init(this);
+        // Turns off all LogUtils output, so the log calls elsewhere print nothing.
+        LogUtils.getConfig().setLogSwitch(false);
+        MobileAds.initialize(this);
+    }
+}

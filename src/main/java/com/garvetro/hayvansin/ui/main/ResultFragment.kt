@@ -1,0 +1,148 @@
+package com.garvetro.hayvansin.ui.main
+
+import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.blankj.utilcode.util.SPUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.RequestOptions
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.garvetro.hayvansin.R
+import com.garvetro.hayvansin.fragment.BaseFragment
+import com.garvetro.hayvansin.utils.AppUtils
+import com.garvetro.hayvansin.utils.CountRequestTask
+
+class ResultFragment : BaseFragment(R.layout.fragment_result) {
+
+    private var animalName = ""
+    private lateinit var resultTextView: TextView
+    private lateinit var shareButton: Button
+
+
+    private lateinit var backgroundImageView: ImageView
+    private lateinit var resultImageView: ImageView
+
+    private fun shareResult(view: View) {
+
+        // Logs a share_button event with shared=true before opening the chooser.
+        val bundle = Bundle()
+        bundle.putBoolean("shared", true)
+        val mInGameAnalytics = FirebaseAnalytics.getInstance(requireActivity())
+        mInGameAnalytics.logEvent("share_button", bundle)
+
+        val shareIntent = Intent(Intent.ACTION_SEND)
+        shareIntent.type = "text/plain"
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
+        // The share text is the resolved animal name plus the store link; it is empty if no code
+        // matched.
+        shareIntent.putExtra(Intent.EXTRA_TEXT, this.animalName +
+            "\n https://play.google.com/store/apps/details?id=com.example.hayvansin")
+        startActivity(Intent.createChooser(shareIntent, getString(R.string.share)))
+    }
+
+    /**
+     * Both callbacks only log, so the count result never reaches the screen.
+     */
+    class CountCallback: CountRequestTask.CountResponseCallback {
+        override fun onResponse(responseData: String) {
+            AppUtils.log("responseData $responseData")
+
+        }
+
+        override fun onError(responseCode: Int) {
+            AppUtils.log("onError-responseCode: $responseCode")
+
+        }
+    }
+
+    /**
+     * The animal code goes into the query string unencoded.
+     */
+    private fun fetchAnimalCount(animalCode: String) {
+        val countCallback = CountCallback()
+        val requestTask = CountRequestTask("https://counts.example/Counts?animalName=" + animalCode,
+            "", countCallback )
+        requestTask.execute()
+    }
+
+
+    private fun showAnimalResult(code: String){
+        // Stays 0 for a code not in the list below, and the when has no other branch.
+        var animalImageResId = 0
+
+        // Each known code sets the image, the display name and the background together.
+        when(code){
+            "dolphin" -> {
+                animalImageResId = R.drawable.score_dolphin
+                this.animalName = getString(R.string.yunus)
+                backgroundImageView.setBackgroundResource(R.drawable.background_dolphin)
+            }
+            "lion" -> {
+                animalImageResId = R.drawable.score_lion
+                this.animalName = getString(R.string.aslan)
+                backgroundImageView.setBackgroundResource(R.drawable.background_lion)
+            }
+            "wolf" -> {
+                animalImageResId = R.drawable.score_wolf
+                this.animalName = getString(R.string.kurt)
+                backgroundImageView.setBackgroundResource(R.drawable.background_wolf)
+            }
+            "crow" -> {
+                animalImageResId = R.drawable.score_crow
+                this.animalName = getString(R.string.karga)
+                backgroundImageView.setBackgroundResource(R.drawable.background_crow)
+            }
+            "owl" -> {
+                animalImageResId = R.drawable.score_owl
+                this.animalName = getString(R.string.baykus)
+                backgroundImageView.setBackgroundResource(R.drawable.background_owl)
+            }
+            "spider" -> {
+                animalImageResId = R.drawable.score_spider
+                this.animalName = getString(R.string.orumcek)
+                backgroundImageView.setBackgroundResource(R.drawable.background_spider)
+            }
+        }
+
+        // o0() is used as the request options for the result image.
+        val requestCreator: RequestBuilder<Drawable> = Glide.with(this).load(animalImageResId).apply
+            (RequestOptions.o0())
+        requestCreator.into(resultImageView)
+        resultTextView.text = this.animalName
+
+        // The count request is sent for every code, matched or not.
+        fetchAnimalCount(code)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        shareButton = view.findViewById(R.id.button_share)
+        backgroundImageView = view.findViewById(R.id.background)
+        resultImageView = view.findViewById(R.id.imageview_result)
+        resultTextView = view.findViewById(R.id.textview_result)
+
+        val viewModel = ViewModelProvider(requireActivity()).get(QuizViewModel::class.java)
+        // Reads the answers written by GameFragment in the shared view model; throws if they were
+        // never set.
+        val animalCode = AppUtils.findAnimal(viewModel.answers.value!!)
+        AppUtils.log(animalCode)
+        showAnimalResult(animalCode)
+
+        // Stores a flag under KEY_IS_FINISHED_ONE_TIME each time the result screen is built.
+        SPUtils.getInstance().put("KEY_IS_FINISHED_ONE_TIME", true)
+
+        shareButton.setOnClickListener{
+            shareResult(it)
+        }
+
+
+    }
+
+
+}

@@ -1,0 +1,23 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONObject;
+
+/**
+ * Creates <code>AdConfig</code> instances from entries of a JSON object.
+ */
+final class AdFactory implements JsonUtils.JsonObjectValueExtractor {
+    private ConfigParser sdk;
+
+    AdFactory(ConfigParser sdk) {
+        this.sdk = sdk;
+    }
+
+    /**
+     * Creates a new <code>AdConfig</code> instance from the JSON object stored under the given key.
+     */
+    @Override
+    public final Object valueFor(JSONObject jsonObject, String key) {
+        return new AdConfig(ConfigParser.sourceOf(sdk), key, jsonObject.optJSONObject(key));
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONObject;
+
+final class DelayedCall extends Task {
+    private Object arg1;
+    private Object arg2;
+    private Object arg3;
+    private EventSink owner;
+    private JSONObject json;
+
+    DelayedCall(EventSink owner, JSONObject json, Object arg1, Object arg2, Object arg3) {
+        this.owner = owner;
+        this.json = json;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+    }
+
+    @Override
+    public final void run() {
+        this.owner.handle(this.json, this.arg1, this.arg2, this.arg3);
+    }
+}

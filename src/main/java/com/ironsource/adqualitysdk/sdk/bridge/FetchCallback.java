@@ -1,0 +1,30 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class FetchCallback
+  implements AdRequester.RequestCallback
+{
+  final AdFetcher adFetcher;
+  private String cacheKey;
+  private AdRequest2 request;
+  private String adId;
+  private AdCallback callback;
+
+  FetchCallback(AdFetcher fetcher, String url, AdRequest2 adRequest, String id, AdCallback adCallback)
+  {
+    this.adFetcher = fetcher;
+    this.cacheKey = url;
+    this.request = adRequest;
+    this.adId = id;
+    this.callback = adCallback;
+  }
+
+  @Override
+  public final void onComplete(boolean success)
+  {
+    if ((SdkManager.getInstance().isInitialized()) && (success))
+    {
+      AdFetchTask fetchTask = new AdFetchTask(this);
+      AdSender.send(fetchTask, this.cacheKey, this.request, this.adId, this.callback);
+    }
+  }
+}

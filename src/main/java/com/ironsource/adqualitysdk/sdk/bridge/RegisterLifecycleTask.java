@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class RegisterLifecycleTask extends BaseTask {
+    
+    final FrameScheduler outer;
+    
+    RegisterLifecycleTask(FrameScheduler scheduler) {
+        this.outer = scheduler;
+    }
+    
+    @Override
+    public final void run() {
+        if (this.outer.lifecycleCallbacks == null) {
+            ActivityCallbacks callbacks = new ActivityCallbacks(this);
+            this.outer.lifecycleCallbacks = callbacks;
+            this.outer.handler.post(new RegisterTask(this));
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class SetupTask extends Task {
+    final AdNetworkManager parent;
+
+    SetupTask(AdNetworkManager adNetworkManager) {
+        this.parent = adNetworkManager;
+    }
+
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.Task
+    public final void execute() {
+        MainThreadHandler.runOnMainThread(new SetupCheckTask(this));
+    }
+}

@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class StartTask extends BaseTask {
+    
+    private IntentTask owner;
+    
+    StartTask(IntentTask owner) {
+        this.owner = owner;
+    }
+    
+    @Override
+    public final void run() {
+        AdTaskController.access$1600(this.owner.outer, true);
+        this.owner.outer.start();
+    }
+}
