@@ -5,12 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import collections.CollectionChecks;
-import lang.Checks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,7 +20,7 @@ public abstract class AnimalGameKt {
     * Elements must be Numbers; positions 0 to 7 score points, and later positions are ignored.
     */
    public static final String resolveAnimal(ArrayList answers) {
-      Checks.checkParameterNotNull(answers, "<this>");
+      Intrinsics.checkNotNullParameter(answers, "<this>");
       Iterator iterator = answers.iterator();
       int wolf = 0;
       int index = 0;
@@ -36,7 +36,7 @@ public abstract class AnimalGameKt {
          int nextIndex = index + 1;
          // Guards against the int counter wrapping past Integer.MAX_VALUE elements.
          if(index < 0) {
-            CollectionChecks.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
          }
 
          // Answers outside a question's listed choices add no points.
@@ -207,15 +207,15 @@ public abstract class AnimalGameKt {
     * The list always holds 8 entries of -1 whatever capacity is passed; capacity only sizes the
     * backing array.
     */
-   public static final v_2 createBoard(int capacity) {
-      ArrayList cells = new ArrayList(capacity);
+   public static final MutableLiveData<ArrayList<Integer>> createBoard(int capacity) {
+      ArrayList<Integer> cells = new ArrayList<>(capacity);
 
       for(int i = 0; i < 8; ++i) {
          cells.add(Integer.valueOf(-1));
       }
 
-      v_2 board = new v_2();
-      board.l(cells);
+      MutableLiveData<ArrayList<Integer>> board = new MutableLiveData<>();
+      board.setValue(cells);
       return board;
    }
 
@@ -223,7 +223,7 @@ public abstract class AnimalGameKt {
     * Only validates that the value is non-null and has no other effect.
     */
    public static final void checkInput(String value) {
-      Checks.checkParameterNotNull(value, "<this>");
+      Intrinsics.checkNotNullParameter(value, "<this>");
    }
 
    /**

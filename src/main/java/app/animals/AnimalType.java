@@ -2,7 +2,7 @@ package app.animals;
 
 import com.garvetro.hayvansin.R;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of quiz results, each a singleton; getKey is the string used by fromKey and
@@ -103,10 +103,10 @@ public interface AnimalType {
        */
       public final AnimalType fromKey(String key) {
          try {
-            Checks.checkParameterNotNull(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             // Checked in the order wolf, dolphin, owl, crow, spider, lion.
             AnimalType candidate = AnimalType.Wolf.INSTANCE;
-            boolean matches = Checks.areEqual(key, candidate.getKey());
+            boolean matches = Intrinsics.areEqual(key, candidate.getKey());
             AnimalType result;
             if (matches) {
                result = candidate;
@@ -114,35 +114,35 @@ public interface AnimalType {
             }
 
             candidate = AnimalType.Dolphin.INSTANCE;
-            matches = Checks.areEqual(key, candidate.getKey());
+            matches = Intrinsics.areEqual(key, candidate.getKey());
             if (matches) {
                result = candidate;
                return result;
             }
 
             candidate = AnimalType.Owl.INSTANCE;
-            matches = Checks.areEqual(key, candidate.getKey());
+            matches = Intrinsics.areEqual(key, candidate.getKey());
             if (matches) {
                result = candidate;
                return result;
             }
 
             candidate = AnimalType.Crow.INSTANCE;
-            matches = Checks.areEqual(key, candidate.getKey());
+            matches = Intrinsics.areEqual(key, candidate.getKey());
             if (matches) {
                result = candidate;
                return result;
             }
 
             candidate = AnimalType.Spider.INSTANCE;
-            matches = Checks.areEqual(key, candidate.getKey());
+            matches = Intrinsics.areEqual(key, candidate.getKey());
             if (matches) {
                result = candidate;
                return result;
             }
 
             candidate = AnimalType.Lion.INSTANCE;
-            matches = Checks.areEqual(key, candidate.getKey());
+            matches = Intrinsics.areEqual(key, candidate.getKey());
             if (matches) {
                result = candidate;
                return result;

@@ -2,7 +2,7 @@ package app.game.items;
 
 import java.util.ArrayList;
 
-import ta.Triple;
+import kotlin.Triple;
 
 /**
  * Builds the list of item sets that feed the game.

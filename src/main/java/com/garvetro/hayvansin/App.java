@@ -1,5 +1,9 @@
 package com.garvetro.hayvansin;
 
+import android.graphics.Typeface;
+
+import androidx.core.content.res.ResourcesCompat;
+
 import app.animals.AnimalGameKt;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -12,6 +16,9 @@ import base.BaseApplication;
  * Runs once per process before any activity.
  */
 public final class App extends BaseApplication {
+    /** The title font that the old screens set on their buttons. */
+    public static Typeface typeface;
+
     @Override
     public void onCreate() {
         // The base class must finish its setup before the utilities and ads are started.
@@ -21,5 +28,6 @@ public final class App extends BaseApplication {
         // Turns off all LogUtils output, so the log calls elsewhere print nothing.
         LogUtils.getConfig().setLogSwitch(false);
         MobileAds.initialize(this);
+        typeface = ResourcesCompat.getFont(this, R.font.titanone_regular);
     }
 }

@@ -2,7 +2,7 @@ package com.garvetro.hayvansin;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.crashlytics.android.Crashlytics;
-import com.garvetro.hayvansin.util.PlayStoreLauncher;
+import app.animals.AnimalGameKt;
 
 import io.fabric.sdk.android.Fabric;
 
@@ -55,7 +55,7 @@ public class LoginActivity extends AppCompatActivity {
     @OnClick(R.id.button_rate)
     public void rateButton() {
         String appPackageName = getPackageName();
-        PlayStoreLauncher.openStorePage(this, appPackageName);
+        AnimalGameKt.openMarketPage(this, appPackageName);
 
         LogUtils.e("appPackageName: ", appPackageName);
     }
@@ -66,6 +66,6 @@ public class LoginActivity extends AppCompatActivity {
     @OnClick(R.id.adsView1)
     public void clicked_whoami(){
         String appPackageName = "com.garvetro.whichpoo";
-        PlayStoreLauncher.openStorePage(this, appPackageName);
+        AnimalGameKt.openMarketPage(this, appPackageName);
     }
 }

@@ -53,4 +53,22 @@ public class LoginActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        LoginActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.button_play = null;
+        target.button_rate = null;
+        target.adsView1 = null;
+        playButtonView.setOnClickListener(null);
+        playButtonView = null;
+        rateButtonView.setOnClickListener(null);
+        rateButtonView = null;
+        whoamiView.setOnClickListener(null);
+        whoamiView = null;
+    }
 }

@@ -19,4 +19,15 @@ public class ScoreActivity_ViewBinding implements Unbinder {
         target.image = Utils.findRequiredViewAsType(view, R.id.image, "field 'image'", ImageView.class);
         target.textView = Utils.findRequiredViewAsType(view, R.id.text, "field 'textView'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        ScoreActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.image = null;
+        target.textView = null;
+    }
 }

@@ -8,9 +8,9 @@ import androidx.navigation.Navigation
 import com.garvetro.hayvansin.MainActivity
 import com.garvetro.hayvansin.R
 import com.garvetro.hayvansin.fragment.BaseFragment
+import com.blankj.utilcode.util.LogUtils
+import com.garvetro.hayvansin.util.CustomViewPager
 import com.garvetro.hayvansin.utils.AnswerPagerAdapter
-import com.garvetro.hayvansin.utils.AppUtils
-import com.garvetro.hayvansin.utils.CustomViewPager
 import com.garvetro.hayvansin.utils.Question
 
 class GameFragment : BaseFragment(R.layout.fragment_game) {
@@ -29,7 +29,7 @@ class GameFragment : BaseFragment(R.layout.fragment_game) {
 
         val answerListener = object : AnswerPagerAdapter.AnswerListener {
             override fun onAnswerSelected(chosenAnswer: Int) {
-                AppUtils.log("pageLevel: $questionIndex")
+                LogUtils.d("pageLevel: $questionIndex")
                 // Assumes the shared answers list is already set and holds a slot for each index
                 // up to 7.
                 viewModel.answers.value!![questionIndex] = chosenAnswer
@@ -43,7 +43,7 @@ class GameFragment : BaseFragment(R.layout.fragment_game) {
                     // The interstitial is requested while moving from the seventh question to the
                     // eighth.
                     if (questionIndex == 6) {
-                        (activity as MainActivity).showInterstitialAd()
+                        (activity as MainActivity).showBestAvailableAd()
                     }
                     // Text and pager page advance together, so both stay on the same index.
                     questionIndex++

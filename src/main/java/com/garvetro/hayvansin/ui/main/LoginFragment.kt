@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.navigation.Navigation
 import com.afollestad.materialdialogs.MaterialDialog
+import app.animals.AnimalGameKt
 import com.blankj.utilcode.util.LogUtils
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -19,7 +20,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.garvetro.hayvansin.MainActivity
 import com.garvetro.hayvansin.R
 import com.garvetro.hayvansin.fragment.BaseFragment
-import com.garvetro.hayvansin.utils.AppUtils
 
 class LoginFragment : BaseFragment(R.layout.fragment_login) {
 
@@ -79,9 +79,9 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
 
         // Assumes this fragment is always hosted by MainActivity; the cast throws otherwise.
         val mainActivity = activity as MainActivity
-        mainActivity.setAdListener(
-            object : MainActivity.AdEventListener {
-                override fun onVideoReady() {
+        mainActivity.setRewardCallback(
+            object : MainActivity.RewardCallback {
+                override fun onRewardAdLoaded() {
                     LogUtils.d("Admob onVideoReady")
 
                     // Called when a video becomes ready after the view was built, so the button
@@ -89,7 +89,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
                     showCatTestButton()
                 }
 
-                override fun onRewarded() {
+                override fun onRewardEarned() {
                     LogUtils.d("Admob onRewarded")
                     activity?.also {
                         // Navigation waits 500 ms after the reward; the activity check runs only
@@ -159,7 +159,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
     }
 
     private fun openOtherApp(view: View) {
-        AppUtils.openPlayStore(requireActivity(), otherPackageName)
+        AnimalGameKt.openMarketPage(requireActivity(), otherPackageName)
     }
 
     private fun openGame(view: View) {
@@ -167,6 +167,6 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
     }
 
     private fun rateApp(view: View) {
-        AppUtils.openPlayStore(requireActivity(), requireActivity().packageName)
+        AnimalGameKt.openMarketPage(requireActivity(), requireActivity().packageName)
     }
 }

@@ -8,6 +8,8 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import app.animals.AnimalGameKt
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
@@ -15,7 +17,6 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.garvetro.hayvansin.R
 import com.garvetro.hayvansin.fragment.BaseFragment
-import com.garvetro.hayvansin.utils.AppUtils
 import com.garvetro.hayvansin.utils.CountRequestTask
 
 class ResultFragment : BaseFragment(R.layout.fragment_result) {
@@ -51,12 +52,12 @@ class ResultFragment : BaseFragment(R.layout.fragment_result) {
      */
     class CountCallback: CountRequestTask.CountResponseCallback {
         override fun onResponse(responseData: String) {
-            AppUtils.log("responseData $responseData")
+            LogUtils.d("responseData $responseData")
 
         }
 
         override fun onError(responseCode: Int) {
-            AppUtils.log("onError-responseCode: $responseCode")
+            LogUtils.d("onError-responseCode: $responseCode")
 
         }
     }
@@ -110,9 +111,9 @@ class ResultFragment : BaseFragment(R.layout.fragment_result) {
             }
         }
 
-        // o0() is used as the request options for the result image.
-        val requestCreator: RequestBuilder<Drawable> = Glide.with(this).load(animalImageResId).apply
-            (RequestOptions.o0())
+        // The result image is loaded as it is, with no transformation.
+        val requestCreator: RequestBuilder<Drawable> = Glide.with(this).load(animalImageResId)
+            .apply(RequestOptions.noTransformation())
         requestCreator.into(resultImageView)
         resultTextView.text = this.animalName
 
@@ -130,8 +131,8 @@ class ResultFragment : BaseFragment(R.layout.fragment_result) {
         val viewModel = ViewModelProvider(requireActivity()).get(QuizViewModel::class.java)
         // Reads the answers written by GameFragment in the shared view model; throws if they were
         // never set.
-        val animalCode = AppUtils.findAnimal(viewModel.answers.value!!)
-        AppUtils.log(animalCode)
+        val animalCode = AnimalGameKt.resolveAnimal(viewModel.answers.value!!)
+        LogUtils.d(animalCode)
         showAnimalResult(animalCode)
 
         // Stores a flag under KEY_IS_FINISHED_ONE_TIME each time the result screen is built.

@@ -1,0 +1,9 @@
+package base;
+
+import android.app.Application;
+
+/**
+ * The base of the program's Application; App runs its setup after this class's onCreate.
+ */
+public class BaseApplication extends Application {
+}

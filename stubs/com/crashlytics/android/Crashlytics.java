@@ -1,0 +1,8 @@
+/* Stand-in for Fabric with Crashlytics and Answers, crash and event reporting that no registry here serves:
+ * kits are only taken, events are written to the log. */
+package com.crashlytics.android;
+
+import io.fabric.sdk.android.Kit;
+
+public class Crashlytics extends Kit {
+}

@@ -1,0 +1,13 @@
+/* Stand-in for the Unity Ads SDK (com.unity3d.ads): ads are not rebuilt here. initialize completes, a load
+ * delivers the placement on the main thread, a show plays it to the end; nothing goes to a network. */
+package com.unity3d.ads;
+
+public interface IUnityAdsShowListener {
+    void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message);
+
+    void onUnityAdsShowStart(String placementId);
+
+    void onUnityAdsShowClick(String placementId);
+
+    void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state);
+}
