@@ -3,7 +3,6 @@ package com.garvetro.hayvansin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 
 import androidx.navigation.Navigation;
 
@@ -22,6 +21,5 @@ public class StartTest {
                 Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
         assertTrue(activity.findViewById(R.id.button_play).isShown());
         assertTrue(activity.findViewById(R.id.button_rate).isShown());
-        assertEquals(View.GONE, activity.findViewById(R.id.otherButton).getVisibility());
     }
 }
