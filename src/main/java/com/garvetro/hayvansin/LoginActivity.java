@@ -7,13 +7,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import app.animals.AnimalGameKt;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.crashlytics.android.Crashlytics;
-import app.animals.AnimalGameKt;
 
 import io.fabric.sdk.android.Fabric;
 

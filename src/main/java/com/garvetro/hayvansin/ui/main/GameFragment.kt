@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
+import com.blankj.utilcode.util.LogUtils
 import com.garvetro.hayvansin.MainActivity
 import com.garvetro.hayvansin.R
 import com.garvetro.hayvansin.fragment.BaseFragment
-import com.blankj.utilcode.util.LogUtils
 import com.garvetro.hayvansin.util.CustomViewPager
 import com.garvetro.hayvansin.utils.AnswerPagerAdapter
 import com.garvetro.hayvansin.utils.Question
