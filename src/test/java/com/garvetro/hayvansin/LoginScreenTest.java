@@ -45,11 +45,11 @@ public class LoginScreenTest {
         return activity;
     }
 
-    private static Intent nextStarted() {
+    static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    private static int destination(MainActivity activity) {
+    static int destination(MainActivity activity) {
         return Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId();
     }
 

@@ -24,10 +24,6 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class OldScreensTest {
 
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     @Test
     public void loginActivityStartsTheQuizAndShowsTheBanner() {
         Context app = RuntimeEnvironment.getApplication();
@@ -40,10 +36,10 @@ public class OldScreensTest {
         assertTrue(activity.findViewById(R.id.adsView1).isShown());
 
         play.performClick();
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), LoginScreenTest.nextStarted().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.adsView1).performClick();
-        assertEquals("market://details?id=com.garvetro.whichpoo", nextStarted().getData().toString());
+        assertEquals("market://details?id=com.garvetro.whichpoo", LoginScreenTest.nextStarted().getData().toString());
     }
 
     @Test
@@ -58,7 +54,7 @@ public class OldScreensTest {
         assertEquals("Örümcek", ((TextView) activity.findViewById(R.id.text)).getText().toString());
 
         activity.findViewById(R.id.button_share).performClick();
-        Intent share = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = LoginScreenTest.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Örümcek\n https://play.google.com/store/apps/details?id=com.garvetro.hayvansin",
                 share.getStringExtra(Intent.EXTRA_TEXT));
     }

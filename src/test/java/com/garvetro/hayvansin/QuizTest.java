@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.Navigation;
 
 import com.garvetro.hayvansin.ui.main.QuizViewModel;
 import com.garvetro.hayvansin.util.CustomViewPager;
@@ -55,10 +54,6 @@ public class QuizTest {
         return null;
     }
 
-    private static int destination(MainActivity activity) {
-        return Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId();
-    }
-
     private static int adShows() {
         return ShadowLog.getLogsForTag("IronSource").size();
     }
@@ -66,7 +61,7 @@ public class QuizTest {
     @Test
     public void eightAnswersLeadToTheResult() {
         MainActivity activity = startQuiz();
-        assertEquals(R.id.gameFragment, destination(activity));
+        assertEquals(R.id.gameFragment, LoginScreenTest.destination(activity));
         TextView questionText = activity.findViewById(R.id.questionTextView);
         CustomViewPager pager = activity.findViewById(R.id.customViewpager);
         int[] answers = {5, 3, 0, 1, 2, 4, 3, 1};
@@ -79,7 +74,7 @@ public class QuizTest {
         assertEquals("Question 8", questionText.getText().toString());
         tapAnswer(activity, 8, answers[7]);
 
-        assertEquals(R.id.resultFragment, destination(activity));
+        assertEquals(R.id.resultFragment, LoginScreenTest.destination(activity));
         QuizViewModel viewModel = new ViewModelProvider(activity).get(QuizViewModel.class);
         assertEquals(Arrays.asList(5, 3, 0, 1, 2, 4, 3, 1), viewModel.getAnswers().getValue());
     }
