@@ -117,8 +117,7 @@ public abstract class AnimalGameKt {
                if(answer == 0) {
                   ++spider;
                } else if(answer == 1) {
-                  // Choice 1 on question 5 awards no points.
-                  break;
+                  ++wolf;
                } else if(answer == 2) {
                   ++dolphin;
                } else if(answer == 3) {

@@ -227,12 +227,15 @@ public final class MainActivity extends AppCompatActivity implements IUnityAdsIn
 
     /**
      * Does nothing when no AdMob rewarded ad is loaded. The analytics event is logged only when
-     * show is called.
+     * show is called. A shown ad is spent, so the next one is requested whether or not the user
+     * earns the reward.
      */
     public final void showRewardedAd() {
         RewardedAd ad = this.rewardedAd;
         if (ad != null) {
             MainActivity activity = this;
+            this.setRewardedAd(null);
+            this.loadRewardedAd();
             ad.show(this, rewardItem -> onRewardedAdRewardEarned(activity, rewardItem));
             Bundle bundle = new Bundle();
             bundle.putString("source", "admob");
@@ -242,10 +245,9 @@ public final class MainActivity extends AppCompatActivity implements IUnityAdsIn
     }
 
     /**
-     * The next ad is requested before the callback is notified of the reward.
+     * The next ad was requested when this one was shown; only the callback is told of the reward.
      */
     private static final void onRewardedAdRewardEarned(MainActivity activity, RewardItem rewardItem) {
-        activity.loadRewardedAd();
         RewardCallback callback = activity.rewardCallback;
         if (callback != null) {
             callback.onRewardEarned();

@@ -138,7 +138,7 @@ public class ScoreActivity extends AppCompatActivity {
                     if (answer == 0) {
                         orumcekCount = orumcekCount + 1;
                     } else if (answer == 1) {
-                        kurtCount = kurtCount + 0;
+                        kurtCount = kurtCount + 1;
                     } else if (answer == 2) {
                         yunusCount = yunusCount + 1;
                     } else if (answer == 3) {

@@ -34,6 +34,8 @@ public class AnimalRulesTest {
         assertEquals("owl", resolve(5, -1, -1, 0, 0, -1, -1, -1));
         // crow 2 (q1, q2) and spider 2 (q3, q6)
         assertEquals("crow", resolve(0, 0, 3, -1, -1, 0, -1, -1));
+        // wolf 2 (q1, q6's choice 1) and owl 2 (q4, q5)
+        assertEquals("wolf", resolve(5, -1, -1, 0, 0, 1, -1, -1));
     }
 
     @Test
@@ -46,7 +48,7 @@ public class AnimalRulesTest {
 
     @Test
     public void wolfWhenNoAnimalReachesTwo() {
-        // crow, dolphin, spider, lion, owl one point each; q6's choice 1 gives nothing
+        // crow, dolphin, spider, lion, owl and wolf one point each
         assertEquals("wolf", resolve(0, 1, 3, 4, 0, 1, -1, -1));
     }
 }

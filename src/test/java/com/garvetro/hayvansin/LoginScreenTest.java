@@ -1,6 +1,8 @@
 package com.garvetro.hayvansin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +19,7 @@ import androidx.navigation.Navigation;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
@@ -35,8 +38,9 @@ import java.util.Collections;
 public class LoginScreenTest {
 
     @After
-    public void clearRemoteConfigServer() {
+    public void resetStandIns() {
         FirebaseRemoteConfig.setServerValues(Collections.emptyMap());
+        RewardedAd.setClosedEarly(false);
     }
 
     private static MainActivity start() {
@@ -121,6 +125,21 @@ public class LoginScreenTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(R.id.catTestFragment, destination(activity));
+    }
+
+    @Test
+    public void closingTheAdBeforeTheRewardStillLoadsTheNextOne() {
+        RewardedAd.setClosedEarly(true);
+        MainActivity activity = start();
+        RewardedAd shown = activity.getRewardedAd();
+        activity.findViewById(R.id.catTestButton).performClick();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals(R.id.loginFragment, destination(activity));
+        assertNotNull(activity.getRewardedAd());
+        assertNotSame(shown, activity.getRewardedAd());
     }
 
     @Test

@@ -60,6 +60,18 @@ public class OldScreensTest {
     }
 
     @Test
+    public void scoreActivityCountsQuestionSixsKurtChoice() {
+        Context app = RuntimeEnvironment.getApplication();
+        // kurt: questions 1, 3 and 6; baykus: questions 4, 5 and 7
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("ANSWER-0", 5).putInt("ANSWER-2", 1)
+                .putInt("ANSWER-5", 1).putInt("ANSWER-3", 0).putInt("ANSWER-4", 0).putInt("ANSWER-6", 0).apply();
+        ScoreActivity activity = Robolectric.buildActivity(ScoreActivity.class,
+                new Intent(app, ScoreActivity.class)).setup().get();
+
+        assertEquals("Kurt", ((TextView) activity.findViewById(R.id.text)).getText().toString());
+    }
+
+    @Test
     public void scoreActivityReportsAnswersThatPickNoAnimal() {
         Context app = RuntimeEnvironment.getApplication();
         ScoreActivity activity = Robolectric.buildActivity(ScoreActivity.class,

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
@@ -77,6 +78,23 @@ public class QuizTest {
         assertEquals(R.id.resultFragment, LoginScreenTest.destination(activity));
         QuizViewModel viewModel = new ViewModelProvider(activity).get(QuizViewModel.class);
         assertEquals(Arrays.asList(5, 3, 0, 1, 2, 4, 3, 1), viewModel.getAnswers().getValue());
+    }
+
+    @Test
+    public void aRecreatedQuizShowsTheSameQuestionAsItsPager() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.get().findViewById(R.id.button_play).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int question = 1; question <= 3; question++) {
+            tapAnswer(controller.get(), question, 0);
+        }
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MainActivity activity = controller.get();
+        int page = ((CustomViewPager) activity.findViewById(R.id.customViewpager)).getCurrentItem();
+        assertEquals("Question " + (page + 1), ((TextView) activity.findViewById(R.id.questionTextView)).getText().toString());
     }
 
     @Test

@@ -56,6 +56,8 @@ class GameFragment : BaseFragment(R.layout.fragment_game) {
         val adapter = AnswerPagerAdapter(requireContext(), questions, answerListener)
 
         customViewPager.setAdapter(adapter)
+        // A restored pager page would not match questionIndex, so the pager follows the index.
+        customViewPager.currentItem = questionIndex
         // Paging by swipe is off; only an answer choice moves the pager forward.
         customViewPager.setPagingEnabled(false)
 

@@ -34,6 +34,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
     private lateinit var catTestButton: AppCompatButton
     private lateinit var playButton: AppCompatButton
     private lateinit var rateButton: AppCompatButton
+    private lateinit var objectAnimator: ObjectAnimator
 
     private fun showWatchAdDialog(mainActivity: MainActivity) {
         MaterialDialog(requireContext()).show {
@@ -113,8 +114,9 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
             1.05f
         )
 
-        // Pulses the button between normal size and 105% every 300 ms, reversing forever.
-        val objectAnimator: ObjectAnimator = ObjectAnimator.ofPropertyValuesHolder(catTestButton,
+        // Pulses the button between normal size and 105% every 300 ms, reversing until the view is
+        // destroyed.
+        objectAnimator = ObjectAnimator.ofPropertyValuesHolder(catTestButton,
             scaleX, scaleY)
         objectAnimator.duration = 300
         objectAnimator.repeatCount = ObjectAnimator.INFINITE
@@ -151,6 +153,12 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         // Covers the case where the rewarded ad was already loaded before this view existed.
         showCatTestButton()
     }
+
+    override fun onDestroyView() {
+        objectAnimator.cancel()
+        super.onDestroyView()
+    }
+
     fun showCatTestButton() {
         // The button shows only once a rewarded ad is loaded; it is never hidden here.
         if ((requireActivity() as MainActivity).rewardedAd != null) {
