@@ -108,10 +108,14 @@ public abstract class GameItemKt {
         } else {
             onClick2 = onClick;
         }
+        // modifier has no default and uses the lowest slot, mask 14.
+        if ((i & 14) == 0) {
+            i3 |= composer3.changed(modifier) ? 4 : 2;
+        }
         final int i8 = i3;
-        // The body is skipped only when the flags show that title, image, color and onClick are
-        // all unchanged and the composer allows skipping.
-        if ((46801 & i8) == 9360 && composer3.getSkipping()) {
+        // The body is skipped only when the flags show that modifier, title, image, color and
+        // onClick are all unchanged and the composer allows skipping.
+        if ((46811 & i8) == 9362 && composer3.getSkipping()) {
             composer3.skipToGroupEnd();
         } else {
             // Defaults are filled in only after the skip check, so a skipped call never computes
@@ -157,7 +161,7 @@ public abstract class GameItemKt {
                 composer3.updateRememberedValue(rememberedValue);
             }
             composer3.endReplaceableGroup();
-            Modifier clickable = ClickableKt.e(companion, false, null, null, (Function0) rememberedValue, 7, null);
+            Modifier clickable = ClickableKt.e(modifier, false, null, null, (Function0) rememberedValue, 7, null);
             RoundedCornerShape roundedShape = RoundedCornerShapeKt.RoundedCornerShape(10);
             // Copied into a final local so the card content lambda can capture the resolved color,
             // including a default.

@@ -59,7 +59,7 @@ fun Game(
 ) {
     val snackbarHostState = remember { SnackbarHostState() }
     val coroutineScope = rememberCoroutineScope()
-    val items = buildSets()
+    val items = ItemSetRegistry.buildSets()
 
     // The page count comes from the set list. Both the pager and the indicator dots depend on it.
     val pagerState = rememberPagerState(initialPage = 0, initialPageOffsetFraction = 0f) { items.size }
@@ -77,16 +77,16 @@ fun Game(
 
         // A selection on this page moves the pager on to the next one
         if (flag) {
-            // The flag is cleared during this composition so that a single selection leads to only
-            // one advance.
-            flag = false
-            LaunchedEffect(snackbarHostState) {
+            // The flag is cleared only after the scroll, so a single selection leads to only one
+            // advance and the effect is not cancelled before it.
+            LaunchedEffect(flag) {
                 // Reaching these pages notifies the caller
                 when (page + 1) {
                     7 -> onFirst?.invoke()
                     8 -> onSecond?.invoke()
                 }
                 pagerState.animateScrollToPage(page + 1)
+                flag = false
             }
         }
 
@@ -112,7 +112,7 @@ fun Game(
                 val names = items[page].second
                 val images = items[page].third
                 items(names.size) { index ->
-                    ItemCard(
+                    GameItem(
                         Modifier,
                         stringResource(names[index]),
                         images[index],
@@ -136,7 +136,7 @@ fun Game(
                     .constrainAs(backgroundRef) {}
                     .fillMaxWidth()
                     .fillMaxHeight(0.2f)
-                    .clip(RoundedCornerShape(bottomEnd = 50, bottomStart = 50)),
+                    .clip(RoundedCornerShape(bottomEndPercent = 50, bottomStartPercent = 50)),
                 contentScale = ContentScale.Crop
             )
 

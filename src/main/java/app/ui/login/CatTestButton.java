@@ -42,7 +42,7 @@ final class CatTestButton extends p_2 implements fb.p_2 {
          // The open action is remembered per dialog-state object, so a new one is made only when
          // that object changes.
          $composer.e(1157296644);
-         boolean stateChanged = $com.garvetro.hayvansin.R(dialogState);
+         boolean stateChanged = $composer.R(dialogState);
          Object action = $composer.f();
          if (stateChanged || action == l_2.a.a()) {
             action = new ShowDialogAction(dialogState);

@@ -95,7 +95,7 @@ public abstract class LoginScreenKt {
          visibleBits = 1572864;
          dirty |= visibleBits;
       } else if ((0x380000 & changed) == 0) {
-         visibleBits = com.garvetro.hayvansin.R(isCatQuizButtonVisible) ? 1048576 : 524288;
+         visibleBits = composer.R(isCatQuizButtonVisible) ? 1048576 : 524288;
          dirty |= visibleBits;
       }
       Context resolvedContext;
@@ -189,7 +189,7 @@ public abstract class LoginScreenKt {
                      $composer.e(511388516);
                      // Both inputs are checked with a non-short-circuit OR so each one is recorded
                      // in the slot table on every pass.
-                     boolean inputsChanged = $com.garvetro.hayvansin.R(dialogState) | $com.garvetro.hayvansin.R(callback);
+                     boolean inputsChanged = $composer.R(dialogState) | $composer.R(callback);
                      Object action = $composer.f();
                      if (inputsChanged || action == l_2.a.a()) {
                         action = new DismissDialogAction(dialogState, callback);
@@ -228,7 +228,7 @@ public abstract class LoginScreenKt {
                      }
                      g1_2 dialogState = showDialog;
                      $composer.e(1157296644);
-                     boolean inputsChanged = $com.garvetro.hayvansin.R(dialogState);
+                     boolean inputsChanged = $composer.R(dialogState);
                      Object action = $composer.f();
                      if (inputsChanged || action == l_2.a.a()) {
                         action = new HideDialogAction(dialogState);
@@ -276,7 +276,7 @@ public abstract class LoginScreenKt {
                o_2.g(innerPadding, "innerPadding");
                // If the padding slot is uncertain, it is compared first: 4 means changed, 2 means
                // same. Skipping needs every checked slot to be "same".
-               if ((((changedBits & 0xe) == 0 ? ($com.garvetro.hayvansin.R(innerPadding) ? 4 : 2) | changedBits : changedBits) & 0x5b) == 18
+               if ((((changedBits & 0xe) == 0 ? ($composer.R(innerPadding) ? 4 : 2) | changedBits : changedBits) & 0x5b) == 18
                      && $composer.t()) {
                   $composer.C();
                } else {
@@ -340,7 +340,7 @@ public abstract class LoginScreenKt {
                   int themeKey = j0.w_2.b;
                   long playColor = theme.a($composer, themeKey).v();
                   $composer.e(1157296644);
-                  boolean playChanged = $com.garvetro.hayvansin.R(playAction);
+                  boolean playChanged = $composer.R(playAction);
                   Object playHandler = $composer.f();
                   if (playChanged || playHandler == l_2.a.a()) {
                      playHandler = new PlayClickAction(playAction);
@@ -353,7 +353,7 @@ public abstract class LoginScreenKt {
                   String rateText = t1.e_2.a(R.string.rate, $composer, 0);
                   long rateColor = theme.a($composer, themeKey).w();
                   $composer.e(1157296644);
-                  boolean rateChanged = $com.garvetro.hayvansin.R(rateAction);
+                  boolean rateChanged = $composer.R(rateAction);
                   Object rateHandler = $composer.f();
                   if (rateChanged || rateHandler == l_2.a.a()) {
                      rateHandler = new RateClickAction(rateAction);
