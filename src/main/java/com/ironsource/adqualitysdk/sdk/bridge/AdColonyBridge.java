@@ -288,7 +288,7 @@ public final class AdColonyBridge extends BridgeBase {
                     int step = flowState + 123;
                     flowCounter = step % 128;
                     if (step % 2 != 0) {
-                        typeIndex = 4;
+                        typeIndex = 2;
                         break;
                     }
                     typeIndex = 2;
@@ -328,7 +328,7 @@ public final class AdColonyBridge extends BridgeBase {
                 if (className.equals(decodeWithKeys("", "", -1 - (packedPositionForChild < 0L ? -1 : (packedPositionForChild == 0L ? 0 : 1)), (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 34687), "").intern())) {
                     int step = flowState + 93;
                     flowCounter = step % 128;
-                    typeIndex = step % 2 != 0 ? 70 : 7;
+                    typeIndex = 7;
                     break;
                 }
                 typeIndex = -1;

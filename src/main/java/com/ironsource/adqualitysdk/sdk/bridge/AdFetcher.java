@@ -45,7 +45,7 @@ public final class AdFetcher
       public final void onReady()
       {
         ArrayList tasks;
-        synchronized (this)
+        synchronized (AdFetcher.this)
         {
           tasks = new ArrayList(AdFetcher.pendingTasksOf(AdFetcher.this));
           AdFetcher.pendingTasksOf(AdFetcher.this).clear();

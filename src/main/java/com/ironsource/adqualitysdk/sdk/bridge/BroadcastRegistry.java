@@ -179,7 +179,7 @@ public final class BroadcastRegistry {
         int i = index + 89;
         counter = i % 128;
         if (i % 2 == 0) {
-            this.enabled = true;
+            this.enabled = false;
         } else {
             this.enabled = false;
         }

@@ -109,7 +109,8 @@ public class ChainFactory {
                         int next = flowCounter + 29;
                         flowState = next % 128;
                         if (next % 2 != 0) {
-                            return null;
+                            chain.evaluator.setSkip(argument(args, 0, Integer.class).intValue());
+                            return this;
                         }
                         chain.evaluator.setSkip(argument(args, 0, Integer.class).intValue());
                         return this;
@@ -161,7 +162,7 @@ public class ChainFactory {
                         int next = flowState + 113;
                         flowCounter = next % 128;
                         if (next % 2 == 0) {
-                            chain.evaluator.setStart(argument(args, 0, Integer.class).intValue());
+                            chain.evaluator.setEnd(argument(args, 0, Integer.class).intValue());
                             return this;
                         }
                         chain.evaluator.setEnd(argument(args, 0, Integer.class).intValue());

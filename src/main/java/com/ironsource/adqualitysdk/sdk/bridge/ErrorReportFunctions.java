@@ -41,7 +41,7 @@ public final class ErrorReportFunctions extends ArgumentReader {
                 if (args.size() > 3) {
                     int next = branchState + 5;
                     branchSeed = next % 128;
-                    if (next % 2 == 0 ? has(args, 2, Boolean.class) : has(args, 3, Boolean.class)) {
+                    if (has(args, 3, Boolean.class)) {
                         branchState = (branchSeed + 119) % 128;
                         flag = get(args, 3, Boolean.class).booleanValue();
                     } else {

@@ -168,7 +168,7 @@ public final class EventSender extends BaseEventSender {
             state += 97;
             altSlot = state % 128;
             if (state % 2 != 0) {
-                return 0;
+                return 1;
             }
             value = 1;
         }

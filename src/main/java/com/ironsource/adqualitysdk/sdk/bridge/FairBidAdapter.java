@@ -563,7 +563,7 @@ public final class FairBidAdapter extends BridgeBase {
                     int i2 = stateSeed + 37;
                     int i3 = stateIndex = i2 % 128;
                     if (i2 % 2 == 0) {
-                        index = 5;
+                        index = 2;
                     } else {
                         index = 2;
                     }
@@ -857,7 +857,7 @@ public final class FairBidAdapter extends BridgeBase {
                             (char) ExpandableListView.getPackedPositionGroup(0L)).intern())) {
                         int i4 = stateSeed + 11;
                         stateIndex = i4 % 128;
-                        i2 = i4 % 2 == 0 ? 56 : 16;
+                        i2 = 16;
                         break;
                     }
                     i2 = -1;

@@ -140,7 +140,7 @@ public class FunctionCall extends Expression {
             flowIndex = (flowState + 85) % 128;
             if (flowIndex % 2 == 0) {
                 evaluatedArgs.add(expressions[index].eval(b, bridge).getValue());
-                index += 31;
+                index++;
                 continue;
             }
             evaluatedArgs.add(expressions[index].eval(b, bridge).getValue());

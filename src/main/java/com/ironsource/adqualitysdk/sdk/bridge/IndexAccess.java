@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 
+import java.lang.reflect.Array;
 import java.util.List;
 import java.util.Map;
 
@@ -38,7 +39,7 @@ public final class IndexAccess extends AccessExpression {
                 if (target instanceof List) {
                     return new ValueHolder(((List) target).get(key.asNumber().intValue()));
                 } else if (target.getClass().isArray()) {
-                    return new ValueHolder(((Object[]) target)[key.asNumber().intValue()]);
+                    return new ValueHolder(Array.get(target, key.asNumber().intValue()));
                 } else {
                     ErrorLog.log(bridge.getSessionId(), decrypt("", Color.argb(0, 0, 0, 0)).intern() + this + getOperator()
                             + decrypt("", View.MeasureSpec.getMode(0)).intern() + target, null);

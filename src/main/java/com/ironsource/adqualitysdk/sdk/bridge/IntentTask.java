@@ -110,7 +110,7 @@ final class IntentTask extends BaseTask {
 
             if (!this.intent.getBooleanExtra(decodeString(false, new int[]{}, "").intern(), false)) {
                 if (AdTaskController.access$1800(this.outer, this.context)) {
-                    TaskExecutor.runOnMainThread(new StartTask(this));
+                    TaskExecutor.runOnMainThread(new IntentStartTask(this));
                     return;
                 }
                 TaskExecutor.runOnMainThread(new StopTask(this));

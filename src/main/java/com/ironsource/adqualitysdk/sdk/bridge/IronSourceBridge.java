@@ -230,7 +230,7 @@ public final class IronSourceBridge extends BridgeBase {
                 if (str.equals(decodeBlocks("", Color.rgb(0, 0, 0) + 16777225).intern())) {
                     int caseStep = flowCounter + 35;
                     flowState = caseStep % 128;
-                    index = caseStep % 2 == 0 ? 114 : 19;
+                    index = 19;
                 }
                 break;
             case -1704786309:
@@ -269,7 +269,7 @@ public final class IronSourceBridge extends BridgeBase {
                 if (str.equals(decodeXor("", 41011 - Color.red(0)).intern())) {
                     int caseStep = flowCounter + 117;
                     flowState = caseStep % 128;
-                    index = caseStep % 2 == 0 ? 121 : 10;
+                    index = 10;
                 }
                 break;
             case -1276273849: {
@@ -286,7 +286,7 @@ public final class IronSourceBridge extends BridgeBase {
                 if (str.equals(decodeXor("", (ViewConfiguration.getFadingEdgeLength() >> 16) + 16411).intern())) {
                     int caseStep = flowState + 101;
                     flowCounter = caseStep % 128;
-                    index = caseStep % 2 != 0 ? 56 : 17;
+                    index = 17;
                 }
                 break;
             case -755171110:
@@ -346,7 +346,7 @@ public final class IronSourceBridge extends BridgeBase {
                 if (str.equals(decodeXor("", 25840 - TextUtils.lastIndexOf("", '0')).intern())) {
                     int caseStep = flowCounter + 67;
                     flowState = caseStep % 128;
-                    index = caseStep % 2 == 0 ? 59 : 13;
+                    index = 13;
                 }
                 break;
             case 1304950957: {

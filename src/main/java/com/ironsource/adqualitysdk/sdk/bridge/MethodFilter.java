@@ -116,7 +116,7 @@ public class MethodFilter extends BaseMethodFilter {
                             int step = flowStep;
                             int next = step + 89;
                             flowIndex = next % 128;
-                            action = next % 2 != 0 ? 3 : 2;
+                            action = 2;
                             step += 75;
                             flowIndex = step % 128;
                             break;
@@ -143,7 +143,7 @@ public class MethodFilter extends BaseMethodFilter {
                         }
                         int next = flowStep + 109;
                         flowIndex = next % 128;
-                        action = next % 2 != 0 ? 40 : 7;
+                        action = 7;
                         break;
                     }
                     case 391966482:
@@ -225,7 +225,7 @@ public class MethodFilter extends BaseMethodFilter {
                     case 10:
                         return build();
                     default:
-                        continue;
+                        return null;
                 }
             }
         }
@@ -295,7 +295,7 @@ public class MethodFilter extends BaseMethodFilter {
             int next = flowIndex + 11;
             flowStep = next % 128;
             if (next % 2 == 0) {
-                filter.excludedModifiers &= modifiers;
+                filter.excludedModifiers |= modifiers;
             } else {
                 filter.excludedModifiers |= modifiers;
             }

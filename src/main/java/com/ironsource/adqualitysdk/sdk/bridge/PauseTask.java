@@ -2,9 +2,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 final class PauseTask extends BaseTask {
     
-    private ActivityCallbacks outer;
+    private FrameLifecycleCallbacks outer;
     
-    PauseTask(ActivityCallbacks callbacks) {
+    PauseTask(FrameLifecycleCallbacks callbacks) {
         this.outer = callbacks;
     }
     

@@ -11,7 +11,7 @@ final class RegisterLifecycleTask extends BaseTask {
     @Override
     public final void run() {
         if (this.outer.lifecycleCallbacks == null) {
-            ActivityCallbacks callbacks = new ActivityCallbacks(this);
+            FrameLifecycleCallbacks callbacks = new FrameLifecycleCallbacks(this);
             this.outer.lifecycleCallbacks = callbacks;
             this.outer.handler.post(new RegisterTask(this));
         }

@@ -4,9 +4,9 @@ import java.util.HashSet;
 
 final class ResumeTask extends BaseTask {
     
-    private ActivityCallbacks outer;
+    private FrameLifecycleCallbacks outer;
     
-    ResumeTask(ActivityCallbacks callbacks) {
+    ResumeTask(FrameLifecycleCallbacks callbacks) {
         this.outer = callbacks;
     }
     

@@ -155,7 +155,7 @@ public final class RevenueReporter {
         if (iSAdQualityCustomMediationRevenue != null) {
             int next = flowMarker + 103;
             flowCounter = next % 128;
-            if (next % 2 != 0 ? iSAdQualityCustomMediationRevenue.getRevenue() < 1.0 : iSAdQualityCustomMediationRevenue.getRevenue() < 0.0) {
+            if (iSAdQualityCustomMediationRevenue.getRevenue() < 0.0) {
                 SdkLogger.log(decodePairs((byte) (TextUtils.lastIndexOf("", '0', 0, 0) + 109),
                         "",
                         32 - TextUtils.getTrimmedLength("")).intern(),
@@ -334,7 +334,7 @@ public final class RevenueReporter {
                     taskMarker = next % 128;
                     if (next % 2 == 0) {
                         RevenueReporter.this.sender.onEventWithData(decodeChars(true, new int[]{}, "").intern(), Collections.singletonList(RevenueReporter.buildRevenueJson(iSAdQualityCustomMediationRevenue)));
-                        RevenueReporter.this.reported = false;
+                        RevenueReporter.this.reported = true;
                     } else {
                         RevenueReporter.this.sender.onEventWithData(decodeChars(false, new int[]{}, "").intern(), Collections.singletonList(RevenueReporter.buildRevenueJson(iSAdQualityCustomMediationRevenue)));
                         RevenueReporter.this.reported = true;

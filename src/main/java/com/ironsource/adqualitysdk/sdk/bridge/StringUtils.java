@@ -135,7 +135,7 @@ public final class StringUtils {
                 if (str.length() <= i) {
                     int i1 = oddCounter + 83;
                     evenCounter = i1 % 128;
-                    return i1 % 2 == 0;
+                    return true;
                 }
             }
         }

@@ -327,7 +327,7 @@ public final class TapjoyBridge extends BridgeBase {
                     int i = stateA + 69;
                     stateB = i % 128;
                     if (i % 2 == 0) {
-                        match = 23;
+                        match = 8;
                         break;
                     }
                     match = 8;
@@ -362,7 +362,7 @@ public final class TapjoyBridge extends BridgeBase {
                     int i = stateB + 49;
                     stateA = i % 128;
                     if (i % 2 != 0) {
-                        break;
+                        match = 5;
                     }
                     match = 5;
                     break;
@@ -451,7 +451,7 @@ public final class TapjoyBridge extends BridgeBase {
                 if (name.equals(decodeWithCipherState("", "", -1 - TextUtils.lastIndexOf("", '0', 0, 0), (char) Color.argb(0, 0, 0, 0), "").intern())) {
                     int i = stateA + 15;
                     stateB = i % 128;
-                    match = i % 2 == 0 ? 75 : 20;
+                    match = 20;
                     break;
                 }
                 match = -1;

@@ -102,7 +102,7 @@ public class TaskExecutor {
         int i = flowState + 15;
         flowSeed = i % 128;
         int i2 = i % 2;
-        getMainHandler().postDelayed(task, delay);
+        getWorkerHandler().postDelayed(task, delay);
         int i3 = flowSeed + 23;
         flowState = i3 % 128;
         if (i3 % 2 == 0) {

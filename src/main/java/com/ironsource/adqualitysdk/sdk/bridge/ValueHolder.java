@@ -114,7 +114,7 @@ public final class ValueHolder {
     public final ValueHolder setEnabled() {
         int i = shift + 49;
         width = i % 128;
-        this.enabled = i % 2 != 0;
+        this.enabled = true;
         return this;
     }
 

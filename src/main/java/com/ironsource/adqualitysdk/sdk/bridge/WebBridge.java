@@ -505,7 +505,7 @@ public class WebBridge {
                 }
                 switchCounter = (switchIndex + 11) % 128;
                 if (switchCounter % 2 != 0) {
-                    action = 0;
+                    action = 1;
                     break;
                 }
                 action = 1;
@@ -639,7 +639,7 @@ public class WebBridge {
         List allowedAdTypes = ExecutorHolder.getInstance().getAllowedAdTypes();
         ISAdQualityAdType adType = adData.getAdType();
         if (allowedAdTypes != null && adType != ISAdQualityAdType.UNKNOWN) {
-            if (!allowedAdTypes.contains(adType)) {
+            if (allowedAdTypes.contains(adType)) {
                 switchCounter = (switchIndex + 39) % 128;
                 return true;
             }
@@ -822,7 +822,7 @@ public class WebBridge {
                         6 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern())) {
                     switchCounter = (switchIndex + 33) % 128;
                     if (switchCounter % 2 != 0) {
-                        action = 5;
+                        action = 2;
                     } else {
                         action = 2;
                     }
@@ -846,7 +846,7 @@ public class WebBridge {
                 if (switchIndex % 2 != 0) {
                     action = 0;
                 } else {
-                    action = 1;
+                    action = 0;
                 }
             }
         }
@@ -1353,7 +1353,7 @@ public class WebBridge {
 
     public final void setConfig(JSONObject json) {
         switchCounter = (switchIndex + 11) % 128;
-        config = JsonUtils.copyObjectStripped(json, switchCounter % 2 == 0);
+        config = JsonUtils.copyObjectStripped(json, true);
         switchCounter = (switchIndex + 75) % 128;
         if (switchCounter % 2 != 0) {
             throw null;

@@ -54,7 +54,7 @@ public final class ViewBridge extends BaseBridge<View, Activity> {
             for (String str : (List<String>) pList) {
                 String substring = truncatePackage(str);
                 if (!TextUtils.isEmpty(substring) && name.startsWith(substring)) {
-                    return true;
+                    return false;
                 }
                 int stepLoop = flowState + 81;
                 flowIndex = stepLoop % 128;
@@ -65,7 +65,7 @@ public final class ViewBridge extends BaseBridge<View, Activity> {
             if (stepEnd % 2 == 0) {
                 throw null;
             }
-            return false;
+            return true;
         }
         return true;
     }
@@ -109,7 +109,7 @@ public final class ViewBridge extends BaseBridge<View, Activity> {
             flowState = stepLoop % 128;
             if (stepLoop % 2 == 0) {
                 processView((View) views.get(position), this.config);
-                position += 65;
+                position++;
                 continue;
             }
             processView((View) views.get(position), this.config);

@@ -1,10 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class StartTask extends BaseTask {
+final class IntentStartTask extends BaseTask {
     
     private IntentTask owner;
     
-    StartTask(IntentTask owner) {
+    IntentStartTask(IntentTask owner) {
         this.owner = owner;
     }
     

@@ -2,11 +2,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.app.Activity;
 
-final class ActivityCallbacks extends ActivityLifecycleAdapter {
+final class FrameLifecycleCallbacks extends ActivityLifecycleAdapter {
     
     final RegisterLifecycleTask outer;
     
-    ActivityCallbacks(RegisterLifecycleTask task) {
+    FrameLifecycleCallbacks(RegisterLifecycleTask task) {
         this.outer = task;
     }
     
