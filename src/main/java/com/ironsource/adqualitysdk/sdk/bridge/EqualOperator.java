@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.view.ViewConfiguration;
 
-public final class EqualOperator extends ComparisonExpression2 {
+public final class EqualOperator extends BaseComparison {
     // Counters advanced on every call to vary the control flow.
     private static int state = 1;
     private static int counter;

@@ -2,12 +2,12 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.math.BigDecimal;
 
-public abstract class ComparisonExpression2 extends BinaryExpression {
+public abstract class BaseComparison extends BinaryExpression {
 
     abstract boolean matchesObjects(Object left, Object right);
     abstract boolean matchesResult(int result);
     abstract boolean matchesStrings(String left, String right);
-    public ComparisonExpression2(Expression left, Expression right, EvalEnvironment environment) {
+    public BaseComparison(Expression left, Expression right, EvalEnvironment environment) {
         super(left, right, environment);
     }
 
