@@ -69,83 +69,82 @@ import y0.ClipKt;
  */
 public abstract class GameItemKt {
     /**
-     * The argument i carries per-parameter change flags in three-bit slots, and i2 marks which
-     * optional parameters were left at their defaults.
+     * The argument changed carries per-parameter change flags in three-bit slots, and defaults
+     * marks which optional parameters were left at their defaults.
      */
-    public static final void GameItem(final Modifier modifier, final String title, final int image, long color, Function0 onClick, Composer composer, final int i, final int i2) {
-        int i3 = i;
+    public static final void GameItem(final Modifier modifier, final String title, final int image, long color, Function0 onClick, Composer parentComposer, final int changed, final int defaults) {
+        int dirty = changed;
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(title, "title");
-        Composer composer3 = composer.startRestartGroup(689255192);
-        // Bit 2 of i2 marks title as defaulted, so its slot in mask 112 is set to "static" (48)
-        // instead of asking the composer.
-        if ((i2 & 2) != 0) {
-            i3 = i | 48;
-        } else if ((i & 112) == 0) {
-            i3 = (composer3.changed(title) ? 32 : 16) | i;
+        Composer composer = parentComposer.startRestartGroup(689255192);
+        // Bit 2 of defaults marks title as defaulted, so its slot in mask 112 is set to "static"
+        // (48) instead of asking the composer.
+        if ((defaults & 2) != 0) {
+            dirty = changed | 48;
+        } else if ((changed & 112) == 0) {
+            dirty = (composer.changed(title) ? 32 : 16) | changed;
         }
         // The same scheme repeats for each later parameter, with each slot three bits higher:
         // image uses mask 896, color 7168 and onClick 57344.
-        if ((i2 & 4) != 0) {
-            i3 |= 384;
-        } else if ((i & 896) == 0) {
-            i3 |= composer3.changed(image) ? 256 : 128;
+        if ((defaults & 4) != 0) {
+            dirty |= 384;
+        } else if ((changed & 896) == 0) {
+            dirty |= composer.changed(image) ? 256 : 128;
         }
-        int i4 = i2 & 8;
-        if (i4 != 0) {
-            i3 |= 3072;
-        } else if ((i & 7168) == 0) {
-            i3 |= composer3.changed(color) ? 2048 : 1024;
+        int colorDefault = defaults & 8;
+        if (colorDefault != 0) {
+            dirty |= 3072;
+        } else if ((changed & 7168) == 0) {
+            dirty |= composer.changed(color) ? 2048 : 1024;
         }
-        int i5 = i2 & 16;
-        Function0 onClick2;
-        if (i5 != 0) {
-            i3 |= 24576;
-            onClick2 = onClick;
-        } else if ((57344 & i) == 0) {
-            onClick2 = onClick;
-            i3 |= composer3.changedInstance(onClick) ? 16384 : 8192;
+        int onClickDefault = defaults & 16;
+        Function0 resolvedOnClick;
+        if (onClickDefault != 0) {
+            dirty |= 24576;
+            resolvedOnClick = onClick;
+        } else if ((57344 & changed) == 0) {
+            resolvedOnClick = onClick;
+            dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
         } else {
-            onClick2 = onClick;
+            resolvedOnClick = onClick;
         }
         // modifier has no default and uses the lowest slot, mask 14.
-        if ((i & 14) == 0) {
-            i3 |= composer3.changed(modifier) ? 4 : 2;
+        if ((changed & 14) == 0) {
+            dirty |= composer.changed(modifier) ? 4 : 2;
         }
-        final int i8 = i3;
+        final int finalDirty = dirty;
         // The body is skipped only when the flags show that modifier, title, image, color and
         // onClick are all unchanged and the composer allows skipping.
-        if ((46811 & i8) == 9362 && composer3.getSkipping()) {
-            composer3.skipToGroupEnd();
+        if ((46811 & finalDirty) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Defaults are filled in only after the skip check, so a skipped call never computes
             // them.
-            if (i4 != 0) {
+            if (colorDefault != 0) {
                 color = Color.Companion.f();
             }
             // When onClick is omitted it becomes null, and the click lambda below then does
             // nothing on a click.
-            if (i5 != 0) {
-                onClick2 = null;
+            if (onClickDefault != 0) {
+                resolvedOnClick = null;
             }
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(689255192, i8, -1, "com.sampledev.hayvansin.ui.game.GameItem (GameItem.kt:28)");
+                ComposerKt.traceEventStart(689255192, finalDirty, -1, "com.sampledev.hayvansin.ui.game.GameItem (GameItem.kt:28)");
             }
-            Modifier.Companion companion = Modifier.Companion;
-            // The click wrapper is remembered and rebuilt only when onClick2 changes. This keeps
-            // the clickable modifier's lambda stable across recompositions.
-            composer3.startReplaceableGroup(1157296644);
-            boolean changed = composer3.changed(onClick2);
-            Object rememberedValue = composer3.rememberedValue();
-            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                final Function0 function0 = onClick2;
+            // The click wrapper is remembered and rebuilt only when resolvedOnClick changes. This
+            // keeps the clickable modifier's lambda stable across recompositions.
+            composer.startReplaceableGroup(1157296644);
+            boolean onClickChanged = composer.changed(resolvedOnClick);
+            Object rememberedValue = composer.rememberedValue();
+            if (onClickChanged || rememberedValue == Composer.Companion.getEmpty()) {
+                final Function0 clickCallback = resolvedOnClick;
                 final class ClickLambda extends Lambda implements Function0 {
                     ClickLambda() {
                         super(0);
                     }
 
                     public final void performClick() {
-                        Function0 callback = function0;
+                        Function0 callback = clickCallback;
                         if (callback != null) {
                             callback.invoke();
                         }
@@ -158,9 +157,9 @@ public abstract class GameItemKt {
                     }
                 }
                 rememberedValue = new ClickLambda();
-                composer3.updateRememberedValue(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            composer3.endReplaceableGroup();
+            composer.endReplaceableGroup();
             Modifier clickable = ClickableKt.e(modifier, false, null, null, (Function0) rememberedValue, 7, null);
             RoundedCornerShape roundedShape = RoundedCornerShapeKt.RoundedCornerShape(10);
             // Copied into a final local so the card content lambda can capture the resolved color,
@@ -177,44 +176,41 @@ public abstract class GameItemKt {
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(ColumnScope Card, Composer composer4, int i9) {
-                    Intrinsics.checkNotNullParameter(Card, "$this$Card");
+                public final void invoke(ColumnScope cardScope, Composer $composer, int changedBits) {
+                    Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                     // Like the outer check, this skips the card content when its own flags show no
                     // change and the composer allows it.
-                    if ((i9 & 81) == 16 && composer4.getSkipping()) {
-                        composer4.skipToGroupEnd();
+                    if ((changedBits & 81) == 16 && $composer.getSkipping()) {
+                        $composer.skipToGroupEnd();
                         return;
                     }
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(749232778, i9, -1, "com.sampledev.hayvansin.ui.game.GameItem.<anonymous> (GameItem.kt:41)");
+                        ComposerKt.traceEventStart(749232778, changedBits, -1, "com.sampledev.hayvansin.ui.game.GameItem.<anonymous> (GameItem.kt:41)");
                     }
-                    Modifier.Companion companion2 = Modifier.Companion;
-                    Modifier padding = PaddingKt.i(BackgroundKt.b(SizeKt.f(companion2, 0.0f, 1, null), background, null, 2, null), Dp.i(8));
+                    Modifier.Companion baseModifier = Modifier.Companion;
+                    Modifier padding = PaddingKt.i(BackgroundKt.b(SizeKt.f(baseModifier, 0.0f, 1, null), background, null, 2, null), Dp.i(8));
                     Alignment.Vertical verticalAlignment = Alignment.Companion.c();
-                    int i10 = image;
-                    int i11 = i8;
-                    String str = title;
                     // Row with the image and the upper-cased title
-                    composer4.startReplaceableGroup(693286680);
-                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.d(), verticalAlignment, composer4, 48);
-                    composer4.startReplaceableGroup(-1323940314);
-                    int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer4, 0);
-                    CompositionLocalMap currentCompositionLocalMap = composer4.getCurrentCompositionLocalMap();
+                    $composer.startReplaceableGroup(693286680);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.d(), verticalAlignment, $composer, 48);
+                    $composer.startReplaceableGroup(-1323940314);
+                    int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+                    CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
                     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                     Function0 constructor = nodeCompanion.a();
                     Function3 materializerOf = LayoutKt.c(padding);
                     // The row node must be created under a UI applier. Otherwise composition fails
                     // here before any node is emitted.
-                    if (!(composer4.getApplier() instanceof Applier)) {
+                    if (!($composer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
-                    composer4.startNode();
-                    if (composer4.getInserting()) {
-                        composer4.createNode(constructor);
+                    $composer.startNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(constructor);
                     } else {
-                        composer4.useNode();
+                        $composer.useNode();
                     }
-                    Composer nodeComposer = Updater.a(composer4);
+                    Composer nodeComposer = Updater.a($composer);
                     Updater.c(nodeComposer, rowMeasurePolicy, nodeCompanion.e());
                     Updater.c(nodeComposer, currentCompositionLocalMap, nodeCompanion.g());
                     Function2 setCompositeKeyHash = nodeCompanion.b();
@@ -224,57 +220,57 @@ public abstract class GameItemKt {
                         nodeComposer.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                         nodeComposer.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
                     }
-                    materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(composer4)), composer4, 0);
-                    composer4.startReplaceableGroup(2058660585);
+                    materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+                    $composer.startReplaceableGroup(2058660585);
                     RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
-                    // (i11 >> 6) & 14 moves the image parameter's change bits into the
+                    // (finalDirty >> 6) & 14 moves the image parameter's change bits into the
                     // first-argument slot. For example, mask 896 >> 6 gives 14.
-                    Painter painterResource = PainterResources_androidKt.painterResource(i10, composer4, (i11 >> 6) & 14);
+                    Painter painterResource = PainterResources_androidKt.painterResource(image, $composer, (finalDirty >> 6) & 14);
                     ContentScale contentScale = ContentScale.Companion.a();
                     // An empty content description is passed, so accessibility services have no
                     // text for this image.
-                    ImageKt.Image(painterResource, "", ClipKt.clip(SizeKt.g(companion2, Dp.i(100)), RoundedCornerShapeKt.RoundedCornerShape(10)), null, contentScale, 0.0f, null, composer4, 24632, 104);
-                    Modifier padding2 = PaddingKt.i(companion2, Dp.i(16));
+                    ImageKt.Image(painterResource, "", ClipKt.clip(SizeKt.g(baseModifier, Dp.i(100)), RoundedCornerShapeKt.RoundedCornerShape(10)), null, contentScale, 0.0f, null, $composer, 24632, 104);
+                    Modifier textPadding = PaddingKt.i(baseModifier, Dp.i(16));
                     // Upper-casing follows the device's default locale, so the same title can
                     // render differently per locale. For example, "i" becomes a dotted capital in
                     // Turkish.
                     Locale locale = Locale.getDefault();
                     Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
-                    String upperCase = str.toUpperCase(locale);
+                    String upperCase = title.toUpperCase(locale);
                     Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
-                    TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer4, MaterialTheme.$stable).b();
-                    TextKt.Text(upperCase, padding2, Color.Companion.j(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer4, 432, 0, 65528);
-                    composer4.endReplaceableGroup();
-                    composer4.endNode();
-                    composer4.endReplaceableGroup();
-                    composer4.endReplaceableGroup();
+                    TextStyle textStyle = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).b();
+                    TextKt.Text(upperCase, textPadding, Color.Companion.j(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 432, 0, 65528);
+                    $composer.endReplaceableGroup();
+                    $composer.endNode();
+                    $composer.endReplaceableGroup();
+                    $composer.endReplaceableGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
             }
-            CardKt.Card(clickable, roundedShape, null, null, null, ComposableLambdaKt.composableLambda(composer3, 749232778, true, new CardContentLambda()), composer3, 196608, 28);
+            CardKt.Card(clickable, roundedShape, null, null, null, ComposableLambdaKt.composableLambda(composer, 749232778, true, new CardContentLambda()), composer, 196608, 28);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
         // The restart scope re-runs GameItem with the same arguments when only this item is
         // invalidated.
-        ScopeUpdateScope endRestartGroup = composer3.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Captures the resolved color and onClick, so a restart reuses the values already
             // applied instead of the raw arguments.
-            final long color2 = color;
-            final Function0 onClick3 = onClick2;
+            final long restartColor = color;
+            final Function0 restartOnClick = resolvedOnClick;
             final class RestartLambda extends Lambda implements Function2 {
                 RestartLambda() {
                     super(2);
                 }
 
-                public final void invoke(Composer composer5, int i9) {
+                public final void invoke(Composer $composer, int changedBits) {
                     // OR-ing 1 into the flags forces the restarted call to recompose instead of
                     // skipping.
-                    GameItemKt.GameItem(modifier, title, image, color2, onClick3, composer5, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+                    GameItemKt.GameItem(modifier, title, image, restartColor, restartOnClick, $composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
