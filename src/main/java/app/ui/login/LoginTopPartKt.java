@@ -43,62 +43,62 @@ import kotlin.jvm.internal.Lambda;
  * inside its bottom area, laid out by ConstraintLayout.
  */
 public abstract class LoginTopPartKt {
-    public static final void LoginTopPart(Modifier mainModifier, Composer $composer, int $changed) {
+    public static final void LoginTopPart(Modifier mainModifier, Composer parentComposer, int changed) {
         Intrinsics.checkNotNullParameter(mainModifier, "mainModifier");
-        Composer $composer2 = $composer.startRestartGroup(2020187342);
-        int realChanged = $changed;
-        if (($changed & 14) == 0) {
-            realChanged |= $composer2.changed(mainModifier) ? 4 : 2;
+        Composer composer = parentComposer.startRestartGroup(2020187342);
+        int dirty = changed;
+        if ((changed & 14) == 0) {
+            dirty |= composer.changed(mainModifier) ? 4 : 2;
         }
         // 11 masks the modifier slot's changed bits together with the force bit; 2 means unchanged
         // and not forced, allowing a skip.
-        if ((realChanged & 11) == 2 && $composer2.getSkipping()) {
-            $composer2.skipToGroupEnd();
+        if ((dirty & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(2020187342, realChanged, -1, "com.garvetro.hayvansin.ui.login.LoginTopPart (LoginTopPart.kt:20)");
+                ComposerKt.traceEventStart(2020187342, dirty, -1, "com.garvetro.hayvansin.ui.login.LoginTopPart (LoginTopPart.kt:20)");
             }
-            int $dirty = realChanged & 14;
+            int layoutChanged = dirty & 14;
             // ConstraintLayout expanded in place: measurer, scope and redraw state are remembered
-            $composer2.startReplaceableGroup(-270267587);
-            $composer2.startReplaceableGroup(-3687241);
-            Object it$iv = $composer2.rememberedValue();
+            composer.startReplaceableGroup(-270267587);
+            composer.startReplaceableGroup(-3687241);
+            Object rememberedMeasurer = composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
-            if (it$iv == companion.getEmpty()) {
-                it$iv = new Measurer();
-                $composer2.updateRememberedValue(it$iv);
+            if (rememberedMeasurer == companion.getEmpty()) {
+                rememberedMeasurer = new Measurer();
+                composer.updateRememberedValue(rememberedMeasurer);
             }
-            $composer2.endReplaceableGroup();
-            Measurer measurer = (Measurer) it$iv;
-            $composer2.startReplaceableGroup(-3687241);
-            Object it$iv2 = $composer2.rememberedValue();
-            if (it$iv2 == companion.getEmpty()) {
-                it$iv2 = new ConstraintLayoutScope();
-                $composer2.updateRememberedValue(it$iv2);
+            composer.endReplaceableGroup();
+            Measurer measurer = (Measurer) rememberedMeasurer;
+            composer.startReplaceableGroup(-3687241);
+            Object rememberedScope = composer.rememberedValue();
+            if (rememberedScope == companion.getEmpty()) {
+                rememberedScope = new ConstraintLayoutScope();
+                composer.updateRememberedValue(rememberedScope);
             }
-            $composer2.endReplaceableGroup();
-            ConstraintLayoutScope scope = (ConstraintLayoutScope) it$iv2;
-            $composer2.startReplaceableGroup(-3687241);
-            Object it$iv3 = $composer2.rememberedValue();
-            if (it$iv3 == companion.getEmpty()) {
-                it$iv3 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
-                $composer2.updateRememberedValue(it$iv3);
+            composer.endReplaceableGroup();
+            ConstraintLayoutScope scope = (ConstraintLayoutScope) rememberedScope;
+            composer.startReplaceableGroup(-3687241);
+            Object rememberedRedraw = composer.rememberedValue();
+            if (rememberedRedraw == companion.getEmpty()) {
+                rememberedRedraw = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                composer.updateRememberedValue(rememberedRedraw);
             }
-            $composer2.endReplaceableGroup();
-            MutableState forcedRedraw = (MutableState) it$iv3;
+            composer.endReplaceableGroup();
+            MutableState forcedRedraw = (MutableState) rememberedRedraw;
             // 257 is handed through as the optimization level, and the returned reMeasure callback
             // is the one that forces a new measure pass when constraints change.
-            Pair<MeasurePolicy, Function0<Unit>> rememberConstraintLayoutMeasurePolicy = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, scope, forcedRedraw, measurer, $composer2, (($dirty >> 3) & 14) | 4544);
-            MeasurePolicy measurePolicy = rememberConstraintLayoutMeasurePolicy.component1();
-            Function0<Unit> reMeasure = rememberConstraintLayoutMeasurePolicy.component2();
+            Pair<MeasurePolicy, Function0<Unit>> measurePolicyAndRemeasure = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, scope, forcedRedraw, measurer, composer, ((layoutChanged >> 3) & 14) | 4544);
+            MeasurePolicy measurePolicy = measurePolicyAndRemeasure.component1();
+            Function0<Unit> reMeasure = measurePolicyAndRemeasure.component2();
             final class MeasurerSemantics extends Lambda<Unit> implements Function1<SemanticsPropertyReceiver, Unit> {
                 public MeasurerSemantics() {
                     super(1);
                 }
 
-                public final void applySemantics(SemanticsPropertyReceiver $this$semantics) {
-                    Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-                    m2.y_2.a($this$semantics, measurer);
+                public final void applySemantics(SemanticsPropertyReceiver semanticsReceiver) {
+                    Intrinsics.checkNotNullParameter(semanticsReceiver, "$this$semantics");
+                    m2.y_2.a(semanticsReceiver, measurer);
                 }
 
                 @Override
@@ -112,31 +112,30 @@ public abstract class LoginTopPartKt {
                     super(2);
                 }
 
-                public final void invoke(Composer composer, int $changed) {
-                    if ((($changed & 11) ^ 2) == 0 && composer.getSkipping()) {
-                        composer.skipToGroupEnd();
+                public final void invoke(Composer $composer, int changedBits) {
+                    if (((changedBits & 11) ^ 2) == 0 && $composer.getSkipping()) {
+                        $composer.skipToGroupEnd();
                         return;
                     }
                     // The helpers hash is taken before reset() and compared at the end; a
                     // difference means the constraints themselves changed and measuring alone is
                     // not enough.
-                    int contentChanged = scope.getHelpersHashCode();
+                    int helpersHash = scope.getHelpersHashCode();
                     scope.reset();
-                    ConstraintLayoutScope scope2 = scope;
-                    Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+                    Configuration configuration = (Configuration) $composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
                     // The screen height is read, yet only the width is used below.
                     Dp.i(configuration.screenHeightDp);
                     float screenWidth = Dp.i(configuration.screenWidthDp);
-                    ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope2.createRefs();
+                    ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.createRefs();
                     ConstrainedLayoutReference backgroundImgRef = refs.component1();
                     ConstrainedLayoutReference logoImgRef = refs.component2();
-                    Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.background, composer, 0);
-                    ContentScale.Companion companion3 = ContentScale.Companion;
-                    ContentScale backgroundScale = companion3.a();
-                    Modifier.Companion companion2 = Modifier.Companion;
+                    Painter backgroundPainter = PainterResources_androidKt.painterResource(R.drawable.background, $composer, 0);
+                    ContentScale.Companion contentScales = ContentScale.Companion;
+                    ContentScale backgroundScale = contentScales.a();
+                    Modifier.Companion baseModifier = Modifier.Companion;
                     // The background fills the width, and its height follows from the aspect ratio
                     // in AspectRatioConstraint.
-                    Modifier backgroundModifier = SizeKt.m(SizeKt.f(scope2.constrainAs(companion2, backgroundImgRef, AspectRatioConstraint.INSTANCE), 0.0f, 1, null), null, false, 3, null);
+                    Modifier backgroundModifier = SizeKt.m(SizeKt.f(scope.constrainAs(baseModifier, backgroundImgRef, AspectRatioConstraint.INSTANCE), 0.0f, 1, null), null, false, 3, null);
                     float zero = 0;
                     float topCorner = Dp.i(zero);
                     float otherTopCorner = Dp.i(zero);
@@ -144,52 +143,52 @@ public abstract class LoginTopPartKt {
                     // screen that is 180 dp, which rounds the lower edge into an arc, while the
                     // top corners stay square.
                     float halfWidth = screenWidth / 2.0f;
-                    ImageKt.Image(painterResource, "", ClipKt.clip(backgroundModifier, d0.g_2.f(topCorner, otherTopCorner, Dp.i(halfWidth), Dp.i(halfWidth))), null, backgroundScale, 0.0f, null, composer, 24632, 104);
-                    Painter painterResource2 = PainterResources_androidKt.painterResource(R.drawable.icon, composer, 0);
-                    ContentScale logoScale = companion3.a();
-                    composer.startReplaceableGroup(1157296644);
+                    ImageKt.Image(backgroundPainter, "", ClipKt.clip(backgroundModifier, d0.g_2.f(topCorner, otherTopCorner, Dp.i(halfWidth), Dp.i(halfWidth))), null, backgroundScale, 0.0f, null, $composer, 24632, 104);
+                    Painter logoPainter = PainterResources_androidKt.painterResource(R.drawable.icon, $composer, 0);
+                    ContentScale logoScale = contentScales.a();
+                    $composer.startReplaceableGroup(1157296644);
                     // The anchor lambda depends on backgroundImgRef, so it is rebuilt only if that
                     // reference changes.
-                    boolean invalid$iv = composer.changed(backgroundImgRef);
-                    Object it$iv4 = composer.rememberedValue();
-                    if (invalid$iv || it$iv4 == Composer.Companion.getEmpty()) {
-                        it$iv4 = new AnchorConstraint(backgroundImgRef);
-                        composer.updateRememberedValue(it$iv4);
+                    boolean refChanged = $composer.changed(backgroundImgRef);
+                    Object anchorConstraint = $composer.rememberedValue();
+                    if (refChanged || anchorConstraint == Composer.Companion.getEmpty()) {
+                        anchorConstraint = new AnchorConstraint(backgroundImgRef);
+                        $composer.updateRememberedValue(anchorConstraint);
                     }
-                    composer.endReplaceableGroup();
-                    Modifier logoModifier = scope2.constrainAs(companion2, logoImgRef, (Function1<? super ConstrainScope, Unit>) it$iv4);
+                    $composer.endReplaceableGroup();
+                    Modifier logoModifier = scope.constrainAs(baseModifier, logoImgRef, (Function1<? super ConstrainScope, Unit>) anchorConstraint);
                     float logoSize = 75;
-                    ImageKt.Image(painterResource2, "", SizeKt.h(logoModifier, Dp.i(logoSize), Dp.i(logoSize)), null, logoScale, 0.0f, null, composer, 24632, 104);
+                    ImageKt.Image(logoPainter, "", SizeKt.h(logoModifier, Dp.i(logoSize), Dp.i(logoSize)), null, logoScale, 0.0f, null, $composer, 24632, 104);
                     // This must run after all constrainAs calls so that a new constraint set
                     // triggers remeasure.
-                    if (scope.getHelpersHashCode() != contentChanged) {
+                    if (scope.getHelpersHashCode() != helpersHash) {
                         reMeasure.invoke();
                     }
                 }
 
                 @Override
-                public Unit invoke(Composer composer, Integer num) {
-                    invoke(composer, num.intValue());
+                public Unit invoke(Composer $composer, Integer num) {
+                    invoke($composer, num.intValue());
                     return Unit.INSTANCE;
                 }
             }
             // The semantics modifier gets the measurer attached, so the layout's constraint data
             // is reachable through semantics.
-            LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics$default(mainModifier, false, new MeasurerSemantics(), 1, null), ComposableLambdaKt.composableLambda($composer2, -819894182, true, new LayoutContent()), measurePolicy, $composer2, 48, 0);
-            $composer2.endReplaceableGroup();
+            LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics$default(mainModifier, false, new MeasurerSemantics(), 1, null), ComposableLambdaKt.composableLambda(composer, -819894182, true, new LayoutContent()), measurePolicy, composer, 48, 0);
+            composer.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             final class Restart extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
                 Restart() {
                     super(2);
                 }
 
-                public final void invoke(Composer $composer3, int $force) {
-                    LoginTopPartKt.LoginTopPart(mainModifier, $composer3, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                public final void invoke(Composer $composer, int changedBits) {
+                    LoginTopPartKt.LoginTopPart(mainModifier, $composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override

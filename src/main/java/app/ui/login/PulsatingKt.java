@@ -36,27 +36,27 @@ import y0.i_2;
  * Wraps content in a Box whose scale swings endlessly between 1 and maxScale.
  */
 public abstract class PulsatingKt {
-    public static final void Pulsating(float maxScale, Function2<? super Composer, ? super Integer, Unit> content, Composer $composer, int $changed, int $default) {
+    public static final void Pulsating(float maxScale, Function2<? super Composer, ? super Integer, Unit> content, Composer parentComposer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(content, "content");
-        Composer $composer2 = $composer.startRestartGroup(1649922523);
-        // Bit 1 of $default means maxScale was omitted; its slot is then marked static (6) and
+        Composer composer = parentComposer.startRestartGroup(1649922523);
+        // Bit 1 of defaults means maxScale was omitted; its slot is then marked static (6) and
         // never compared.
-        int scaleDefaulted = $default & 1;
-        int realChanged = $changed;
+        int scaleDefaulted = defaults & 1;
+        int dirty = changed;
         if (scaleDefaulted != 0) {
-            realChanged |= 6;
-        } else if (($changed & 14) == 0) {
-            realChanged |= $composer2.changed(maxScale) ? 4 : 2;
+            dirty |= 6;
+        } else if ((changed & 14) == 0) {
+            dirty |= composer.changed(maxScale) ? 4 : 2;
         }
-        if (($default & 2) != 0) {
-            realChanged |= 48;
-        } else if (($changed & 112) == 0) {
-            realChanged |= $composer2.changedInstance(content) ? 32 : 16;
+        if ((defaults & 2) != 0) {
+            dirty |= 48;
+        } else if ((changed & 112) == 0) {
+            dirty |= composer.changedInstance(content) ? 32 : 16;
         }
         // 91 covers both parameter slots plus the force bit; 18 means both are unchanged and
         // nothing forces a rerun.
-        if ((realChanged & 91) == 18 && $composer2.getSkipping()) {
-            $composer2.skipToGroupEnd();
+        if ((dirty & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (scaleDefaulted != 0) {
                 // The default is applied only after the skip check, so a skipped call never needs
@@ -64,60 +64,60 @@ public abstract class PulsatingKt {
                 maxScale = 1.2f;
             }
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1649922523, realChanged, -1, "com.garvetro.hayvansin.ui.login.Pulsating (Pulsating.kt:18)");
+                ComposerKt.traceEventStart(1649922523, dirty, -1, "com.garvetro.hayvansin.ui.login.Pulsating (Pulsating.kt:18)");
             }
-            InfiniteTransition transition = InfiniteTransitionKt.rememberInfiniteTransition(null, $composer2, 0, 1);
+            InfiniteTransition transition = InfiniteTransitionKt.rememberInfiniteTransition(null, composer, 0, 1);
             // Each leg of the cycle takes 500 ms, and Reverse makes it go 1 to maxScale and back,
             // one full pulse per second; maxScale below 1 shrinks instead.
-            State<Float> animateFloat = InfiniteTransitionKt.animateFloat(transition, 1.0f, maxScale, AnimationSpecKt.d(AnimationSpecKt.tween$default(500, 0, null, 6, null), RepeatMode.Reverse, 0L, 4, null), (String) null, $composer2, InfiniteTransition.$stable | 48 | ((realChanged << 6) & 896) | (InfiniteRepeatableSpec.$stable << 9), 8);
+            State<Float> animatedScale = InfiniteTransitionKt.animateFloat(transition, 1.0f, maxScale, AnimationSpecKt.d(AnimationSpecKt.tween$default(500, 0, null, 6, null), RepeatMode.Reverse, 0L, 4, null), (String) null, composer, InfiniteTransition.$stable | 48 | ((dirty << 6) & 896) | (InfiniteRepeatableSpec.$stable << 9), 8);
             // The scale is read here during composition, so every animation frame recomposes this
             // function.
-            Modifier pulsatingModifier = i_2.a(Modifier.Companion, Pulsating$lambda$0(animateFloat));
+            Modifier pulsatingModifier = i_2.a(Modifier.Companion, currentScale(animatedScale));
             // Box layout node expanded in place around the content
-            $composer2.startReplaceableGroup(733328855);
-            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.g(), false, $composer2, 0);
-            $composer2.startReplaceableGroup(-1323940314);
-            int compositeKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
-            CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.g(), false, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            Function0 factory$iv = companion.getConstructor();
+            Function0 nodeConstructor = companion.getConstructor();
             Function3 modifierMaterializerOf = LayoutKt.modifierMaterializerOf(pulsatingModifier);
-            if (!($composer2.getApplier() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            $composer2.startReusableNode();
+            composer.startReusableNode();
             // A new node is created only on first insertion; later passes reuse the existing one.
-            if ($composer2.getInserting()) {
-                $composer2.createNode(factory$iv);
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                $composer2.useNode();
+                composer.useNode();
             }
-            Composer $this$Pulsating_u24lambda_u242 = Updater.a($composer2);
-            Updater.c($this$Pulsating_u24lambda_u242, measurePolicy, companion.getSetMeasurePolicy());
-            Updater.c($this$Pulsating_u24lambda_u242, localMap$iv, companion.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash$iv = companion.getSetCompositeKeyHash();
+            Composer updater = Updater.a(composer);
+            Updater.c(updater, measurePolicy, companion.getSetMeasurePolicy());
+            Updater.c(updater, localMap, companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             // The key hash is written again only when it differs from the remembered one, avoiding
             // redundant node updates.
-            if ($this$Pulsating_u24lambda_u242.getInserting() || !Intrinsics.areEqual($this$Pulsating_u24lambda_u242.rememberedValue(), Integer.valueOf(compositeKeyHash$iv))) {
-                $this$Pulsating_u24lambda_u242.updateRememberedValue(Integer.valueOf(compositeKeyHash$iv));
-                $this$Pulsating_u24lambda_u242.apply(Integer.valueOf(compositeKeyHash$iv), setCompositeKeyHash$iv);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            modifierMaterializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
-            $composer2.startReplaceableGroup(2058660585);
+            modifierMaterializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Shifting right by 3 moves the content slot to bit 0 for the content call.
-            content.invoke($composer2, Integer.valueOf((realChanged >> 3) & 14));
-            $composer2.endReplaceableGroup();
-            $composer2.endNode();
-            $composer2.endReplaceableGroup();
-            $composer2.endReplaceableGroup();
+            content.invoke(composer, Integer.valueOf((dirty >> 3) & 14));
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            // The resolved maxScale is captured for the restart, but $default is passed back too,
+            // The resolved maxScale is captured for the restart, but defaults is passed back too,
             // so a defaulted scale is set to 1.2 again on restart.
             final float scale = maxScale;
             final class Restart extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
@@ -125,8 +125,8 @@ public abstract class PulsatingKt {
                     super(2);
                 }
 
-                public final void invoke(Composer $composer3, int $force) {
-                    PulsatingKt.Pulsating(scale, content, $composer3, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+                public final void invoke(Composer $composer, int changedBits) {
+                    PulsatingKt.Pulsating(scale, content, $composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
@@ -139,7 +139,7 @@ public abstract class PulsatingKt {
         }
     }
 
-    private static final float Pulsating$lambda$0(State<Float> state) {
+    private static final float currentScale(State<Float> state) {
         return state.getValue().floatValue();
     }
 }
