@@ -170,7 +170,6 @@ public abstract class LoginScreenKt {
             // buttons.
             EmptyAction dismissRequest = EmptyAction.INSTANCE;
             fb.a_2 dismissCallback = dismissClick;
-            int dialogDirty = dirty;
             final class ConfirmButton extends gb.p_2 implements fb.p_2 {
                ConfirmButton() {
                   super(2);
@@ -257,7 +256,6 @@ public abstract class LoginScreenKt {
          composer.N();
          androidx.compose.ui.e_2.a_2 modifier = androidx.compose.ui.e_2.a_5;
          fb.a_2 playCallback = playClick;
-         int contentDirty = dirty;
          fb.a_2 rateCallback = rateClick;
          // The scaffold body gets the inner padding as its first argument; its changed bits are
          // checked before the body can be skipped.
