@@ -24,13 +24,13 @@ final class AnchorConstraint extends Lambda<Unit> implements Function1<Constrain
         this.$backgroundImgRef = constrainedLayoutReference;
     }
 
-    public final void constrain(ConstrainScope $this$constrainAs) {
-        Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
+    public final void constrain(ConstrainScope constrainScope) {
+        Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
         // Start and end are both linked to the background, which centres the logo between them.
-        z_2.a_2.a($this$constrainAs.f(), this.$backgroundImgRef.d(), 0.0f, 0.0f, 6, null);
-        z_2.a_2.a($this$constrainAs.c(), this.$backgroundImgRef.b(), 0.0f, 0.0f, 6, null);
+        z_2.a_2.a(constrainScope.f(), this.$backgroundImgRef.d(), 0.0f, 0.0f, 6, null);
+        z_2.a_2.a(constrainScope.c(), this.$backgroundImgRef.b(), 0.0f, 0.0f, 6, null);
         // The 16 dp margin keeps the logo off the bottom edge of the background.
-        u_2.a_2.a($this$constrainAs.b(), this.$backgroundImgRef.a(), Dp.i(16), 0.0f, 4, null);
+        u_2.a_2.a(constrainScope.b(), this.$backgroundImgRef.a(), Dp.i(16), 0.0f, 4, null);
     }
 
     @Override

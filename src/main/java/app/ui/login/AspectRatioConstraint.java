@@ -18,10 +18,10 @@ final class AspectRatioConstraint extends Lambda<Unit> implements Function1<Cons
         super(1);
     }
 
-    public final void constrain(ConstrainScope $this$constrainAs) {
-        Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
+    public final void constrain(ConstrainScope constrainScope) {
+        Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
         // For example, a 360 dp wide image gets a height of 200 dp.
-        $this$constrainAs.h(Dimension.Companion.ratio("1.8:1"));
+        constrainScope.h(Dimension.Companion.ratio("1.8:1"));
     }
 
     @Override

@@ -29,11 +29,11 @@ final class DotsBackgroundDrawer extends p_2 implements l_2 {
       super(1);
    }
 
-   public final void drawDots(d1.f_2 $this$drawBehind) {
-      o_2.g($this$drawBehind, "$this$drawBehind");
+   public final void drawDots(d1.f_2 drawScope) {
+      o_2.g(drawScope, "$this$drawBehind");
       List dots = new ArrayList<>();
       // grid of candidate points every 40 px, each kept at random
-      mb.d_2 columns = j_2.p(j_2.q(0, (int) a1.l_2.i($this$drawBehind.c())), 40);
+      mb.d_2 columns = j_2.p(j_2.q(0, (int) a1.l_2.i(drawScope.c())), 40);
       int x = columns.i();
       int lastX = columns.j();
       int stepX = columns.v();
@@ -41,7 +41,7 @@ final class DotsBackgroundDrawer extends p_2 implements l_2 {
       // step so the value does not go past the end.
       if (stepX > 0 && x <= lastX || stepX < 0 && lastX <= x) {
          while (true) {
-            mb.d_2 rows = j_2.p(j_2.q(0, (int) a1.l_2.g($this$drawBehind.c())), 40);
+            mb.d_2 rows = j_2.p(j_2.q(0, (int) a1.l_2.g(drawScope.c())), 40);
             int y = rows.i();
             int lastY = rows.j();
             int stepY = rows.v();
@@ -65,7 +65,7 @@ final class DotsBackgroundDrawer extends p_2 implements l_2 {
          }
       }
       // All kept points are drawn in one call as white 4 px points.
-      d1.e_2.g($this$drawBehind, dots, e4_2.a.b(), l1_2.b.a(), 4.0F, 0, null, 0.0F, null, 0, 496, null);
+      d1.e_2.g(drawScope, dots, e4_2.a.b(), l1_2.b.a(), 4.0F, 0, null, 0.0F, null, 0, 496, null);
    }
 
    @Override
