@@ -59,10 +59,10 @@ fun Game(
 ) {
     val snackbarHostState = remember { SnackbarHostState() }
     val coroutineScope = rememberCoroutineScope()
-    val items = ItemSetRegistry.buildSets()
+    val itemSets = ItemSetRegistry.buildSets()
 
     // The page count comes from the set list. Both the pager and the indicator dots depend on it.
-    val pagerState = rememberPagerState(initialPage = 0, initialPageOffsetFraction = 0f) { items.size }
+    val pagerState = rememberPagerState(initialPage = 0, initialPageOffsetFraction = 0f) { itemSets.size }
 
     // Swiping is turned off, so the pager moves only when a card is chosen.
     HorizontalPager(
@@ -72,21 +72,21 @@ fun Game(
             .background(Color.Cyan),
         userScrollEnabled = false
     ) { page ->
-        val title = stringResource(items[page].first)
-        var flag by remember { mutableStateOf(false) }
+        val title = stringResource(itemSets[page].first)
+        var cardChosen by remember { mutableStateOf(false) }
 
         // A selection on this page moves the pager on to the next one
-        if (flag) {
-            // The flag is cleared only after the scroll, so a single selection leads to only one
+        if (cardChosen) {
+            // cardChosen is cleared only after the scroll, so a single selection leads to only one
             // advance and the effect is not cancelled before it.
-            LaunchedEffect(flag) {
+            LaunchedEffect(cardChosen) {
                 // Reaching these pages notifies the caller
                 when (page + 1) {
                     7 -> onFirst?.invoke()
                     8 -> onSecond?.invoke()
                 }
                 pagerState.animateScrollToPage(page + 1)
-                flag = false
+                cardChosen = false
             }
         }
 
@@ -109,8 +109,8 @@ fun Game(
             ) {
                 // names and images are parallel per page, so images needs at least names.size
                 // entries.
-                val names = items[page].second
-                val images = items[page].third
+                val names = itemSets[page].second
+                val images = itemSets[page].third
                 items(names.size) { index ->
                     GameItem(
                         Modifier,
@@ -122,7 +122,7 @@ fun Game(
                         // page holds the chosen card's index and is overwritten if the page is
                         // answered again.
                         gameViewModel.answers.value!![page] = index
-                        flag = true
+                        cardChosen = true
                     }
                 }
             }
@@ -149,7 +149,7 @@ fun Game(
                     .padding(16.dp),
                 horizontalArrangement = Arrangement.Center
             ) {
-                for (index in 0 until items.size) {
+                for (index in 0 until itemSets.size) {
                     // The dot matching the current page is grey and the rest are white.
                     val color = if (pagerState.currentPage == index) Color.Gray else Color.White
                     Box(
