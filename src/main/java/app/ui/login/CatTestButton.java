@@ -24,14 +24,14 @@ final class CatTestButton extends p_2 implements fb.p_2 {
       this.$showDialog = showDialog;
    }
 
-   public final void CatTestContent(l_2 $composer, int changed) {
+   public final void content(l_2 $composer, int changedBits) {
       // Skipping happens when the slot reports "same" and the composer allows it; this lambda
       // takes no other parameters.
-      if ((changed & 0xb) == 2 && $composer.t()) {
+      if ((changedBits & 0xb) == 2 && $composer.t()) {
          $composer.C();
       } else {
          if (n_2.I()) {
-            n_2.T(-473405033, changed, -1,
+            n_2.T(-473405033, changedBits, -1,
                   "com.sampleapps.hayvansin.ui.login.Login.<anonymous>.<anonymous>.<anonymous> (LoginScreen.kt:200)");
          }
          androidx.compose.ui.e_2 modifier = androidx.compose.foundation.layout.f_2.m(androidx.compose.ui.e_2.a_5, 0.0F,
@@ -60,7 +60,7 @@ final class CatTestButton extends p_2 implements fb.p_2 {
 
    @Override
    public Object invoke(Object o, Object o1) {
-      this.CatTestContent((l_2) o, ((Number) o1).intValue());
+      this.content((l_2) o, ((Number) o1).intValue());
       return v_2.a;
    }
 }
