@@ -14,14 +14,14 @@ public class ChainFactory {
 
     private List path;
     private int index;
-    private Matcher2 matcher;
+    private SubjectMatcher matcher;
     private Chain.ChainBuilder evaluator;
 
     public final Chain build(final Request request) {
         return evaluator.create(request, path, index);
     }
 
-    public final Matcher2 getMatcher() {
+    public final SubjectMatcher getMatcher() {
         return matcher;
     }
 
@@ -38,13 +38,13 @@ public class ChainFactory {
         private static int flowCounter = 1;
         private static char[] units = {};
         private ChainFactory chain = new ChainFactory();
-        private Matcher2.MatcherBuilder matcherBuilder;
+        private SubjectMatcher.MatcherBuilder matcherBuilder;
 
         public Dispatcher(List<String> path, int index) {
             chain.evaluator = new Chain.ChainBuilder();
             chain.path = path;
             chain.index = index;
-            matcherBuilder = new Matcher2.MatcherBuilder();
+            matcherBuilder = new SubjectMatcher.MatcherBuilder();
         }
 
         @Override

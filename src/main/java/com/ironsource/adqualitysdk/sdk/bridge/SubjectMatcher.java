@@ -3,12 +3,12 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class Matcher2 {
+public final class SubjectMatcher {
     private TypeCheck typeCheck;
     private FieldInfo action;
 
     public static final class MatcherBuilder {
-        private Matcher2 matcher = new Matcher2();
+        private SubjectMatcher matcher = new SubjectMatcher();
 
         public final MatcherBuilder instanceOf(final Class<?> type) {
             matcher.typeCheck = new InstanceMatcher(type);
@@ -30,7 +30,7 @@ public final class Matcher2 {
             return this;
         }
 
-        public final Matcher2 build() {
+        public final SubjectMatcher build() {
             return matcher;
         }
     }
@@ -42,7 +42,7 @@ public final class Matcher2 {
 
         @Override
         final boolean matches(final Subject subject) {
-            return getType2().isInstance(subject.getValue());
+            return getType().isInstance(subject.getValue());
         }
     }
 
@@ -53,7 +53,7 @@ public final class Matcher2 {
 
         @Override
         public final boolean matches(final Subject subject) {
-            return getType2().equals(subject.getInfo().getType());
+            return getType().equals(subject.getInfo().getType());
         }
     }
 
@@ -64,7 +64,7 @@ public final class Matcher2 {
 
         @Override
         public final boolean matches(final Subject subject) {
-            return getType2().isAssignableFrom(subject.getInfo().getType());
+            return getType().isAssignableFrom(subject.getInfo().getType());
         }
     }
 
@@ -75,7 +75,7 @@ public final class Matcher2 {
             this.type = type;
         }
 
-        final Class<?> getType2() {
+        final Class<?> getType() {
             return this.type;
         }
 
