@@ -1,4 +1,4 @@
-package com.ironsource.adqualitysdk.sdk.i;
+package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.app.Activity;
 import android.graphics.Color;
