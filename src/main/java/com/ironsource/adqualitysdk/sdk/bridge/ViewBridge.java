@@ -37,7 +37,7 @@ public final class ViewBridge extends BaseBridge<View, Activity> {
     private ViewLifecycleListener layoutCallback;
     Class webViewClass;
     BridgeConfig config = new BridgeConfig();
-    final List listeners = new ArrayList();
+    final List foundViews = new ArrayList();
     private ViewFilter filter;
 
     ViewBridge(JSONObject jObj, ViewFilter pFilter) {
@@ -171,16 +171,15 @@ public final class ViewBridge extends BaseBridge<View, Activity> {
             return;
         }
         if (!config.standalone) {
-            List arrayList = new ArrayList<>();
-            Class cls = WebView.class;
-            WebViewHelper.findViews(pView, cls, false, config.recursive, config.includedViews, config.excludedViews, arrayList);
+            List webViews = new ArrayList<>();
+            WebViewHelper.findViews(pView, WebView.class, false, config.recursive, config.includedViews, config.excludedViews, webViews);
             if (pView instanceof WebView) {
                 int stepWeb = flowIndex + 11;
                 flowState = stepWeb % 128;
                 int parityWeb = stepWeb % 2;
-                arrayList.add((WebView) pView);
+                webViews.add(pView);
             }
-            for (WebView wv : (List<WebView>) arrayList) {
+            for (WebView wv : (List<WebView>) webViews) {
                 if (this.boundViews.get(wv) == null && wv.getClass().getName().startsWith(config.classNamePrefix)) {
                     WebViewResolverImpl resolver = new WebViewResolverImpl();
                     this.resolvers.put(wv, resolver);
@@ -383,22 +382,22 @@ public final class ViewBridge extends BaseBridge<View, Activity> {
                 TaskExecutor.runInBackground(new BaseTask() {
                     @Override
                     public final void execute() {
-                        ViewBridge.this.listeners.clear();
-                        ViewBridge.scanViews(activity, pAnchor, ViewBridge.this.webViewClass, ViewBridge.this.config.recursive, ViewBridge.this.config.includedViews, ViewBridge.this.config.excludedViews, ViewBridge.this.listeners);
+                        ViewBridge.this.foundViews.clear();
+                        ViewBridge.scanViews(activity, pAnchor, ViewBridge.this.webViewClass, ViewBridge.this.config.recursive, ViewBridge.this.config.includedViews, ViewBridge.this.config.excludedViews, ViewBridge.this.foundViews);
                         if (WebViewHelper.matches(pAnchor, ViewBridge.this.webViewClass, null, ViewBridge.this.config.includedViews, ViewBridge.this.config.excludedViews)) {
-                            ViewBridge.this.listeners.add(pAnchor);
+                            ViewBridge.this.foundViews.add(pAnchor);
                         }
-                        final ArrayList arrayList = new ArrayList(ViewBridge.this.listeners);
+                        final ArrayList views = new ArrayList(ViewBridge.this.foundViews);
                         if (ViewBridge.this.config.mainThreadDispatch) {
                             TaskExecutor.runOnMainThread(new BaseTask() {
                                 @Override
                                 public final void execute() {
-                                    ViewBridge.this.processViews(arrayList);
+                                    ViewBridge.this.processViews(views);
                                 }
                             });
                             return;
                         }
-                        ViewBridge.this.processViews(arrayList);
+                        ViewBridge.this.processViews(views);
                     }
                 });
                 return;
