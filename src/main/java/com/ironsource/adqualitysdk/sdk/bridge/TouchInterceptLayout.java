@@ -14,7 +14,7 @@ final class TouchInterceptLayout extends RelativeLayout {
 
     @Override  // android.view.ViewGroup
     public final boolean onInterceptTouchEvent(MotionEvent event) {
-        TouchListenerManager.com$ironsource$adqualitysdk$sdk$bridge$TouchListenerManager$postTouchEventFromLayout(this.owner, event);
+        TouchListenerManager.postTouchEventFromLayout(this.owner, event);
         return super.onInterceptTouchEvent(event);
     }
 }

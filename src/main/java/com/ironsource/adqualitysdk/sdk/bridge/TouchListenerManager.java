@@ -87,7 +87,7 @@ public final class TouchListenerManager {
         new Handler(Looper.getMainLooper()).post(new AddOverlayTask(container, overlay, listener));
     }
 
-    static void com$ironsource$adqualitysdk$sdk$bridge$TouchListenerManager$postTouchEventFromLayout(TouchListenerManager instance, MotionEvent event) {
+    static void postTouchEventFromLayout(TouchListenerManager instance, MotionEvent event) {
         int v1 = flowIndex + 41;
         flowCounter = v1 % 128;
         v1 %= 2;
@@ -97,7 +97,7 @@ public final class TouchListenerManager {
         v1 %= 2;
     }
 
-    static void com$ironsource$adqualitysdk$sdk$bridge$TouchListenerManager$registerTouchListenersFromOwner(TouchListenerManager instance, ViewGroup container, View.OnLayoutChangeListener listener) {
+    static void registerTouchListenersFromOwner(TouchListenerManager instance, ViewGroup container, View.OnLayoutChangeListener listener) {
         int v1 = flowCounter + 43;
         flowIndex = v1 % 128;
         v1 %= 2;
@@ -163,21 +163,21 @@ public final class TouchListenerManager {
         TouchDispatcher.Callback callback = new TouchDispatcher.Callback() {
             @Override // com.ironsource.adqualitysdk.sdk.bridge.TouchDispatcher.Callback
             public final boolean onTouch(TouchDispatcher dispatcher, View view, MotionEvent event) {
-                TouchListenerManager.com$ironsource$adqualitysdk$sdk$bridge$TouchListenerManager$postTouchEventFromLayout(manager, event);
+                TouchListenerManager.postTouchEventFromLayout(manager, event);
                 return true;
             }
         };
         new Handler(Looper.getMainLooper()).post(new BaseTask() {
             @Override  // com.ironsource.adqualitysdk.sdk.bridge.BaseTask
             public final void execute() {
-                TouchListenerManager.com$ironsource$adqualitysdk$sdk$bridge$TouchListenerManager$applyTouchListenerFromOwner(container, callback);
+                TouchListenerManager.applyTouchListenerFromOwner(container, callback);
                 for(int index = 0; index < container.getChildCount(); ++index) {
                     View child = container.getChildAt(index);
                     if((child instanceof ViewGroup)) {
-                        TouchListenerManager.com$ironsource$adqualitysdk$sdk$bridge$TouchListenerManager$registerTouchListenersFromOwner(manager, ((ViewGroup)child), listener);
+                        TouchListenerManager.registerTouchListenersFromOwner(manager, ((ViewGroup)child), listener);
                     }
                     else {
-                        TouchListenerManager.com$ironsource$adqualitysdk$sdk$bridge$TouchListenerManager$applyTouchListenerFromOwner(child, callback);
+                        TouchListenerManager.applyTouchListenerFromOwner(child, callback);
                     }
                 }
                 container.removeOnLayoutChangeListener(listener);
@@ -190,7 +190,7 @@ public final class TouchListenerManager {
             int v6 = 0 / 0;
         }
     }
-    static void com$ironsource$adqualitysdk$sdk$bridge$TouchListenerManager$setCachedInfoFromOwner(TouchListenerManager instance, ConfigData info) {
+    static void setCachedInfoFromOwner(TouchListenerManager instance, ConfigData info) {
         int v1 = flowCounter + 9;
         flowIndex = v1 % 128;
         v1 %= 2;
@@ -199,7 +199,7 @@ public final class TouchListenerManager {
             throw null;
         }
     }
-    static void com$ironsource$adqualitysdk$sdk$bridge$TouchListenerManager$applyTouchListenerFromOwner(View view, TouchDispatcher.Callback callback) {
+    static void applyTouchListenerFromOwner(View view, TouchDispatcher.Callback callback) {
         int v0 = flowIndex + 113;
         flowCounter = v0 % 128;
         v0 %= 2;
@@ -211,7 +211,7 @@ public final class TouchListenerManager {
         flowCounter = v0 % 128;
         v0 %= 2;
     }
-    static void com$ironsource$adqualitysdk$sdk$bridge$TouchListenerManager$setupLayoutListenerFromOwner(TouchListenerManager instance, ViewGroup container, View.OnLayoutChangeListener listener) {
+    static void setupLayoutListenerFromOwner(TouchListenerManager instance, ViewGroup container, View.OnLayoutChangeListener listener) {
         int v1 = flowCounter + 75;
         flowIndex = v1 % 128;
         v1 %= 2;
@@ -299,7 +299,7 @@ public final class TouchListenerManager {
                         v1 = listenerFlowIndex + 121;
                         listenerFlowCounter = v1 % 128;
                         v1 %= 2;
-                        TouchListenerManager.com$ironsource$adqualitysdk$sdk$bridge$TouchListenerManager$setupLayoutListenerFromOwner(manager, container, this);
+                        TouchListenerManager.setupLayoutListenerFromOwner(manager, container, this);
                         return;
                     }
                     catch(Throwable error) {
@@ -324,7 +324,7 @@ public final class TouchListenerManager {
 
         throw null;
     }
-    static View.OnLayoutChangeListener com$ironsource$adqualitysdk$sdk$bridge$TouchListenerManager$createLayoutListenerFromOwner(TouchListenerManager instance, ViewGroup container) {
+    static View.OnLayoutChangeListener createLayoutListenerFromOwner(TouchListenerManager instance, ViewGroup container) {
         int v1 = flowIndex + 39;
         flowCounter = v1 % 128;
         if(v1 % 2 != 0) {
@@ -338,7 +338,7 @@ public final class TouchListenerManager {
         v1 %= 2;
         return listener;
     }
-    static ViewGroup com$ironsource$adqualitysdk$sdk$bridge$TouchListenerManager$findCommonAncestorFromOwner(ViewGroup container, ViewGroup current) {
+    static ViewGroup findCommonAncestorFromOwner(ViewGroup container, ViewGroup current) {
         int v1 = flowCounter + 25;
         flowIndex = v1 % 128;
         v1 %= 2;
@@ -375,16 +375,16 @@ public final class TouchListenerManager {
         v0 %= 2;
     }
 
-    final synchronized void setCachedInfo(ConfigData core) {
+    final synchronized void setCachedInfo(ConfigData info) {
         int v0 = flowIndex + 81;
         flowCounter = v0 % 128;
         if(v0 % 2 != 0) {
-            this.cachedInfo = core;
+            this.cachedInfo = info;
             int v3 = 11 / 0;
             return;
         }
 
-        this.cachedInfo = core;
+        this.cachedInfo = info;
     }
 
     public static synchronized TouchListenerManager getInstance() {
@@ -434,9 +434,9 @@ public final class TouchListenerManager {
                         if((view instanceof ViewGroup)) {
                             ViewGroup group = ((ViewGroup)view);
                             if((group.getContext() instanceof Activity)) {
-                                group = TouchListenerManager.com$ironsource$adqualitysdk$sdk$bridge$TouchListenerManager$findCommonAncestorFromOwner(group, ((ViewGroup)((Activity)group.getContext()).findViewById(android.R.id.content)));
+                                group = TouchListenerManager.findCommonAncestorFromOwner(group, ((ViewGroup)((Activity)group.getContext()).findViewById(android.R.id.content)));
                             }
-                            TouchListenerManager.com$ironsource$adqualitysdk$sdk$bridge$TouchListenerManager$setupLayoutListenerFromOwner(manager, group, TouchListenerManager.com$ironsource$adqualitysdk$sdk$bridge$TouchListenerManager$createLayoutListenerFromOwner(manager, group));
+                            TouchListenerManager.setupLayoutListenerFromOwner(manager, group, TouchListenerManager.createLayoutListenerFromOwner(manager, group));
                             return;
                         }
                     }
