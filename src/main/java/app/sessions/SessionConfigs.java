@@ -1,6 +1,6 @@
 package app.sessions;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value object; every field may be null to mean "not set".
@@ -45,43 +45,34 @@ public final class SessionConfigs {
     */
    @Override
    public boolean equals(Object other) {
-      boolean same = true;
-      boolean result;
       if(this != other) {
          if(!(other instanceof SessionConfigs)) {
-            result = false;
-            return result;
+            return false;
          }
 
          SessionConfigs configs = (SessionConfigs)other;
-         if(!Checks.areEqual(this.sessionEnabled, configs.sessionEnabled)) {
-            result = false;
-            return result;
+         if(!Intrinsics.areEqual(this.sessionEnabled, configs.sessionEnabled)) {
+            return false;
          }
 
-         if(!Checks.areEqual(this.sessionSamplingRate, configs.sessionSamplingRate)) {
-            result = false;
-            return result;
+         if(!Intrinsics.areEqual(this.sessionSamplingRate, configs.sessionSamplingRate)) {
+            return false;
          }
 
-         if(!Checks.areEqual(this.sessionRestartTimeout, configs.sessionRestartTimeout)) {
-            result = false;
-            return result;
+         if(!Intrinsics.areEqual(this.sessionRestartTimeout, configs.sessionRestartTimeout)) {
+            return false;
          }
 
-         if(!Checks.areEqual(this.cacheDuration, configs.cacheDuration)) {
-            result = false;
-            return result;
+         if(!Intrinsics.areEqual(this.cacheDuration, configs.cacheDuration)) {
+            return false;
          }
 
-         if(!Checks.areEqual(this.cacheUpdatedTime, configs.cacheUpdatedTime)) {
-            result = false;
-            return result;
+         if(!Intrinsics.areEqual(this.cacheUpdatedTime, configs.cacheUpdatedTime)) {
+            return false;
          }
       }
 
-      result = same;
-      return result;
+      return true;
    }
 
    @Override
