@@ -1,7 +1,7 @@
 package app.sessions;
 
-import coroutine.SuspendContinuation;
-import function.TwoArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
 
@@ -10,6 +10,6 @@ public interface ConfigFetcher {
     * Returns an object through the continuation-based suspension scheme rather than a plain
     * result.
     */
-   Object fetchConfig(Map params, TwoArgFunction firstCallback, TwoArgFunction secondCallback, SuspendContinuation continuation);
+   Object fetchConfig(Map params, Function2 firstCallback, Function2 secondCallback, Continuation continuation);
 
 }

@@ -3,12 +3,12 @@ package app.sessions;
 import android.content.Context;
 import android.os.Bundle;
 
-import coroutine.SuspendContinuation;
 import duration.TimeSpan;
 import duration.TimeSpanFactory;
 import duration.TimeSpanUnit;
-import lang.Checks;
-import lang.ConstructorMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MetaDataSessionConfig implements SessionConfigProvider {
    /**
@@ -19,7 +19,7 @@ public final class MetaDataSessionConfig implements SessionConfigProvider {
 
    public MetaDataSessionConfig(Context context) {
       try {
-         Checks.checkParameterNotNull(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          // Flag 128 asks the package manager to include the manifest meta-data bundle.
          android.content.pm.ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
          Bundle metaData = applicationInfo.metaData;
@@ -56,7 +56,7 @@ public final class MetaDataSessionConfig implements SessionConfigProvider {
    }
 
    @Override
-   public Object collectSessionEvents(SuspendContinuation continuation) {
+   public Object collectSessionEvents(Continuation continuation) {
       return SessionConfigProvider.Defaults.collectDefault(this, continuation);
    }
 
@@ -84,7 +84,7 @@ public final class MetaDataSessionConfig implements SessionConfigProvider {
       private Sentinel() {
       }
 
-      public Sentinel(ConstructorMarker marker) {
+      public Sentinel(DefaultConstructorMarker marker) {
          this();
       }
    }

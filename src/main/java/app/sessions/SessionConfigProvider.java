@@ -1,15 +1,15 @@
 package app.sessions;
 
-import core.VoidResult;
-import coroutine.SuspendContinuation;
 import duration.TimeSpan;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface SessionConfigProvider {
    Boolean getSessionEnabled();
 
    TimeSpan getRestartTimeout();
 
-   Object collectSessionEvents(SuspendContinuation continuation);
+   Object collectSessionEvents(Continuation continuation);
 
    Double getSamplingRate();
 
@@ -18,9 +18,9 @@ public interface SessionConfigProvider {
     */
    public abstract static class Defaults {
       // Default implementation has nothing to do
-      public static Object collectDefault(SessionConfigProvider provider, SuspendContinuation continuation) {
+      public static Object collectDefault(SessionConfigProvider provider, Continuation continuation) {
          // Returns the unit value immediately, so the caller never suspends.
-         return VoidResult.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 }
