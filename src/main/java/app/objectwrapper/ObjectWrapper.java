@@ -3,10 +3,10 @@ package app.objectwrapper;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import ipc.BaseStub;
+import com.google.android.gms.internal.common.zzb;
 
 public interface ObjectWrapper extends IInterface {
-  public static abstract class Stub extends BaseStub
+  public static abstract class Stub extends zzb
       implements ObjectWrapper {
     public Stub() {
       // The descriptor string must match the one the remote side registers, or queryLocalInterface
