@@ -6,15 +6,15 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import attrs.ThemeAttrs;
+import com.google.android.material.R;
 
 public abstract class ThemeWrapperHelper
  {
   /**
    * Order matters: index 0 is android:theme and index 1 the app attribute, as read in readThemeId.
    */
-  private static final int[] themeAttrs = {android.R.attr.theme, ThemeAttrs.theme};
-  private static final int[] styleAttrs = {ThemeAttrs.themeOverlay};
+  private static final int[] themeAttrs = {android.R.attr.theme, R.attr.theme};
+  private static final int[] styleAttrs = {R.attr.materialThemeOverlay};
 
   public ThemeWrapperHelper() {
   }
@@ -33,7 +33,7 @@ public abstract class ThemeWrapperHelper
   }
 
   /**
-   * Returns 0 when no themeOverlay is set by the view, default attribute or default style.
+   * Returns 0 when no materialThemeOverlay is set by the view, default attribute or default style.
    */
   private static int readStyleId(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
     TypedArray array = context.obtainStyledAttributes(attrs, styleAttrs, defStyleAttr, defStyleRes);
