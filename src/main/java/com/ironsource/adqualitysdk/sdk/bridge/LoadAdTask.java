@@ -18,14 +18,14 @@ final class LoadAdTask extends Task {
 
     private String networkData;
 
-    LoadAdTask(AdNetworkManager adNetworkManager, String str, Context context, String str2, List list, List list2, Runnable runnable) {
-        this.parent = adNetworkManager;
-        this.networkName = str;
+    LoadAdTask(AdNetworkManager parent, String networkName, Context context, String networkData, List extras, List items, Runnable callback) {
+        this.parent = parent;
+        this.networkName = networkName;
         this.context = context;
-        this.networkData = str2;
-        this.extras = list;
-        this.items = list2;
-        this.callback = runnable;
+        this.networkData = networkData;
+        this.extras = extras;
+        this.items = items;
+        this.callback = callback;
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.Task

@@ -13,15 +13,15 @@ final class ProcessTask extends Task {
     private Task callback;
     private BridgeBase request;
 
-    ProcessTask(AdNetworkManager adNetworkManager, Context context, String str, BridgeBase bridgeBase, String str2, String str3, SdkProbe sdkProbe, Task task) {
-        this.initFlow = adNetworkManager;
+    ProcessTask(AdNetworkManager initFlow, Context context, String adapterName, BridgeBase request, String placementId, String appVersion, SdkProbe adInfo, Task callback) {
+        this.initFlow = initFlow;
         this.context = context;
-        this.adapterName = str;
-        this.request = bridgeBase;
-        this.placementId = str2;
-        this.appVersion = str3;
-        this.adInfo = sdkProbe;
-        this.callback = task;
+        this.adapterName = adapterName;
+        this.request = request;
+        this.placementId = placementId;
+        this.appVersion = appVersion;
+        this.adInfo = adInfo;
+        this.callback = callback;
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.Task
