@@ -11,8 +11,7 @@ final class MediaCompletionListenerWrapper implements MediaCompletionSource.Comp
 
     @Override
     public final void onMediaCompletion(final MediaCompletionSource source, final MediaPlayer mediaPlayer) {
-        final MediaCompletionListenerWrapper self;
-        self = this;
+        final MediaCompletionListenerWrapper self = this;
         TaskExecutor.runOffMainThread(new BaseTask() {
             @Override
             public final void run() {

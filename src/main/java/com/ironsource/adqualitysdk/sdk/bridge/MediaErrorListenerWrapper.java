@@ -11,8 +11,7 @@ final class MediaErrorListenerWrapper implements VideoPlayer.ErrorListener {
 
     @Override
     public final void onMediaError(final VideoPlayer player, final MediaPlayer mediaPlayer) {
-        final MediaErrorListenerWrapper self;
-        self = this;
+        final MediaErrorListenerWrapper self = this;
         TaskExecutor.runOffMainThread(new BaseTask() {
             @Override
             public final void run() {

@@ -11,8 +11,7 @@ final class MediaInfoListenerWrapper implements MediaInfoSource.InfoListener {
 
     @Override
     public final boolean onMediaInfo(final MediaInfoSource source, final MediaPlayer mediaPlayer, final int what, final int extra) {
-        final MediaInfoListenerWrapper self;
-        self = this;
+        final MediaInfoListenerWrapper self = this;
         TaskExecutor.runOffMainThread(new BaseTask() {
             @Override
             public final void run() {

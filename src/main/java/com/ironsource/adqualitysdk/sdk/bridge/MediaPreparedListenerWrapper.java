@@ -11,8 +11,7 @@ final class MediaPreparedListenerWrapper implements MediaPreparedSource.Prepared
 
     @Override
     public final void onMediaPrepared(final MediaPreparedSource source, final MediaPlayer mediaPlayer) {
-        final MediaPreparedListenerWrapper self;
-        self = this;
+        final MediaPreparedListenerWrapper self = this;
         TaskExecutor.runOffMainThread(new BaseTask() {
             @Override
             public final void run() {

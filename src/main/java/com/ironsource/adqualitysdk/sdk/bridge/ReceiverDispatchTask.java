@@ -17,9 +17,6 @@ final class ReceiverDispatchTask extends BaseTask {
     @Override
     public final void run() {
         ForwardingReceiver receiver = forwarder;
-        Predicate callback = receiver.callback;
-        Context2 holder = receiver.holder;
-        receiver = this.forwarder;
-        callback.evaluate(holder, receiver.scope, ListenerWrappers.buildArgs(receiver.args, new Object[]{this.forwarder, this.context, this.intent}));
+        receiver.callback.evaluate(receiver.holder, receiver.scope, ListenerWrappers.buildArgs(receiver.args, new Object[]{this.forwarder, this.context, this.intent}));
     }
 }

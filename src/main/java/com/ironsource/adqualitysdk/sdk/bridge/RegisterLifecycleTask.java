@@ -11,8 +11,7 @@ final class RegisterLifecycleTask extends BaseTask {
     @Override
     public final void run() {
         if (this.outer.lifecycleCallbacks == null) {
-            FrameLifecycleCallbacks callbacks = new FrameLifecycleCallbacks(this);
-            this.outer.lifecycleCallbacks = callbacks;
+            this.outer.lifecycleCallbacks = new FrameLifecycleCallbacks(this);
             this.outer.handler.post(new RegisterTask(this));
         }
     }

@@ -12,8 +12,7 @@ final class TouchListenerWrapper implements TouchTarget.TouchListener {
 
     @Override
     public final boolean onTouch(final TouchTarget target, final View view, final MotionEvent event) {
-        final TouchListenerWrapper self;
-        self = this;
+        final TouchListenerWrapper self = this;
         TaskExecutor.runOffMainThread(new BaseTask() {
             @Override
             public final void run() {
