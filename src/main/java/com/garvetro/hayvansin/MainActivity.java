@@ -46,10 +46,9 @@ public final class MainActivity extends AppCompatActivity implements IUnityAdsIn
         public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
             LogUtils.e("UNITY_ADS", "onRewardedFailedLoad: " + error + " - " + message);
             Bundle bundle = new Bundle();
-            MainActivity activity = MainActivity.this;
             bundle.putBoolean("completed", false);
             bundle.putBoolean("error", true);
-            FirebaseAnalytics.getInstance(activity).logEvent("unityads", bundle);
+            FirebaseAnalytics.getInstance(MainActivity.this).logEvent("unityads", bundle);
         }
     };
     /**
@@ -62,10 +61,9 @@ public final class MainActivity extends AppCompatActivity implements IUnityAdsIn
         public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
             LogUtils.e("UNITY_ADS", "onRewardedFailedShow: " + placementId);
             Bundle bundle = new Bundle();
-            MainActivity activity = MainActivity.this;
             bundle.putBoolean("completed", false);
             bundle.putBoolean("error", true);
-            FirebaseAnalytics.getInstance(activity).logEvent("unityads", bundle);
+            FirebaseAnalytics.getInstance(MainActivity.this).logEvent("unityads", bundle);
         }
 
         @Override
@@ -84,9 +82,8 @@ public final class MainActivity extends AppCompatActivity implements IUnityAdsIn
             if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
                 LogUtils.v("UNITY_ADS", "onUserRewarded: " + MainActivity.this.unityPlacement);
                 Bundle bundle = new Bundle();
-                MainActivity activity = MainActivity.this;
                 bundle.putBoolean("completed", true);
-                FirebaseAnalytics.getInstance(activity).logEvent("unityads", bundle);
+                FirebaseAnalytics.getInstance(MainActivity.this).logEvent("unityads", bundle);
             }
 
             MainActivity.this.loadUnityAd();
@@ -203,12 +200,7 @@ public final class MainActivity extends AppCompatActivity implements IUnityAdsIn
             UnityAds.show(this, this.unityPlacement, new UnityAdsShowOptions(), this.unityShowListener);
             source = "unity";
         } else if (this.rewardedInterstitial != null) {
-            RewardedInterstitialAd interstitial = this.rewardedInterstitial;
-            if (interstitial != null) {
-                MainActivity activity = this;
-                interstitial.show(this, rewardItem -> onInterstitialRewardEarned(activity, rewardItem));
-            }
-
+            this.rewardedInterstitial.show(this, rewardItem -> onInterstitialRewardEarned(this, rewardItem));
             source = "admob";
         }
 
@@ -233,10 +225,9 @@ public final class MainActivity extends AppCompatActivity implements IUnityAdsIn
     public final void showRewardedAd() {
         RewardedAd ad = this.rewardedAd;
         if (ad != null) {
-            MainActivity activity = this;
             this.setRewardedAd(null);
             this.loadRewardedAd();
-            ad.show(this, rewardItem -> onRewardedAdRewardEarned(activity, rewardItem));
+            ad.show(this, rewardItem -> onRewardedAdRewardEarned(this, rewardItem));
             Bundle bundle = new Bundle();
             bundle.putString("source", "admob");
             FirebaseAnalytics.getInstance(this).logEvent("catquiz_ads_track", bundle);
