@@ -1,7 +1,6 @@
 package com.garvetro.hayvansin.ui.main
 
 import android.content.Intent
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -12,7 +11,6 @@ import app.animals.AnimalGameKt
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.RequestOptions
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.garvetro.hayvansin.R
@@ -34,8 +32,7 @@ class ResultFragment : BaseFragment(R.layout.fragment_result) {
         // Logs a share_button event with shared=true before opening the chooser.
         val bundle = Bundle()
         bundle.putBoolean("shared", true)
-        val mInGameAnalytics = FirebaseAnalytics.getInstance(requireActivity())
-        mInGameAnalytics.logEvent("share_button", bundle)
+        FirebaseAnalytics.getInstance(requireActivity()).logEvent("share_button", bundle)
 
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.type = "text/plain"
@@ -66,10 +63,8 @@ class ResultFragment : BaseFragment(R.layout.fragment_result) {
      * The animal code goes into the query string unencoded.
      */
     private fun fetchAnimalCount(animalCode: String) {
-        val countCallback = CountCallback()
-        val requestTask = CountRequestTask("https://counts.example/Counts?animalName=" + animalCode,
-            "", countCallback )
-        requestTask.execute()
+        CountRequestTask("https://counts.example/Counts?animalName=" + animalCode,
+            "", CountCallback()).execute()
     }
 
 
@@ -112,9 +107,9 @@ class ResultFragment : BaseFragment(R.layout.fragment_result) {
         }
 
         // The result image is loaded as it is, with no transformation.
-        val requestCreator: RequestBuilder<Drawable> = Glide.with(this).load(animalImageResId)
+        Glide.with(this).load(animalImageResId)
             .apply(RequestOptions.noTransformation())
-        requestCreator.into(resultImageView)
+            .into(resultImageView)
         resultTextView.text = this.animalName
 
         // The count request is sent for every code, matched or not.
