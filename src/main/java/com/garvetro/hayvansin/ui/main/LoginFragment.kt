@@ -48,9 +48,8 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
 
     private fun onRemoteConfigFetched(firebaseRemoteConfig: FirebaseRemoteConfig, task: Task<Boolean>) {
         if (task.isSuccessful) {
-            // The key read is "isUSPresidentVisibleOdd", made by concatenation, and must match the
-            // key in the remote config and its defaults.
-            val isUSPresidentVisible = firebaseRemoteConfig.getBoolean("isUSPresidentVisible" + "Odd")
+            // The key must match the one in the remote config and its defaults.
+            val isUSPresidentVisible = firebaseRemoteConfig.getBoolean("isUSPresidentVisibleOdd")
             LogUtils.d("isUSPresidentVisible", isUSPresidentVisible)
             // The button is only ever made visible here; a false value leaves it as the layout set
             // it.
