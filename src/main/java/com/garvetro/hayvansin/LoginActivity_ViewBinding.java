@@ -43,10 +43,10 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 target.rateButton();
             }
         });
-        View whoamiViewLocal = Utils.findRequiredView(view, R.id.adsView1, "field 'adsView1' and method 'clicked_whoami'");
-        target.adsView1 = Utils.castView(whoamiViewLocal, R.id.adsView1, "field 'adsView1'", LinearLayout.class);
-        this.whoamiView = whoamiViewLocal;
-        whoamiViewLocal.setOnClickListener(new DebouncingOnClickListener() {
+        View adsView = Utils.findRequiredView(view, R.id.adsView1, "field 'adsView1' and method 'clicked_whoami'");
+        target.adsView1 = Utils.castView(adsView, R.id.adsView1, "field 'adsView1'", LinearLayout.class);
+        this.whoamiView = adsView;
+        adsView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clicked_whoami();
