@@ -33,7 +33,6 @@ public abstract class AnimalGameKt {
       // Each question maps its chosen answer to points for one animal
       while(iterator.hasNext()) {
          Object item = iterator.next();
-         int nextIndex = index + 1;
          // Guards against the int counter wrapping past Integer.MAX_VALUE elements.
          if(index < 0) {
             CollectionsKt.throwIndexOverflow();
@@ -166,7 +165,7 @@ public abstract class AnimalGameKt {
                break;
          }
 
-         index = nextIndex;
+         ++index;
       }
 
       // Wolf wins unless another animal reaches three points, or two when wolf has fewer than two
@@ -210,7 +209,7 @@ public abstract class AnimalGameKt {
       ArrayList<Integer> cells = new ArrayList<>(capacity);
 
       for(int i = 0; i < 8; ++i) {
-         cells.add(Integer.valueOf(-1));
+         cells.add(-1);
       }
 
       MutableLiveData<ArrayList<Integer>> board = new MutableLiveData<>();
@@ -240,11 +239,11 @@ public abstract class AnimalGameKt {
             try {
                // Tries the store app first, then the web page, then shows a toast when neither can
                // be opened.
-               intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
+               intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
                context.startActivity(intent);
             } catch (ActivityNotFoundException marketError) {
                try {
-                  intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+                  intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
                   context.startActivity(intent);
                } catch (ActivityNotFoundException browserError) {
                   ToastUtils.showLong("Google Play Error: " + browserError.getMessage(), new Object[0]);

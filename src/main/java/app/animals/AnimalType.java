@@ -26,8 +26,7 @@ public interface AnimalType {
       public static final Crow INSTANCE;
 
       static {
-         Crow crow = new Crow();
-         INSTANCE = crow;
+         INSTANCE = new Crow();
       }
 
       private Crow() {
@@ -59,8 +58,7 @@ public interface AnimalType {
       public static final Dolphin INSTANCE;
 
       static {
-         Dolphin dolphin = new Dolphin();
-         INSTANCE = dolphin;
+         INSTANCE = new Dolphin();
       }
 
       private Dolphin() {
@@ -91,7 +89,8 @@ public interface AnimalType {
       static final AnimalType.Companion instance;
 
       static {
-         instance=new Companion();      }
+         instance = new Companion();
+      }
 
       private Companion() {
 
@@ -106,46 +105,33 @@ public interface AnimalType {
             Intrinsics.checkNotNullParameter(key, "key");
             // Checked in the order wolf, dolphin, owl, crow, spider, lion.
             AnimalType candidate = AnimalType.Wolf.INSTANCE;
-            boolean matches = Intrinsics.areEqual(key, candidate.getKey());
-            AnimalType result;
-            if (matches) {
-               result = candidate;
-               return result;
+            if (Intrinsics.areEqual(key, candidate.getKey())) {
+               return candidate;
             }
 
             candidate = AnimalType.Dolphin.INSTANCE;
-            matches = Intrinsics.areEqual(key, candidate.getKey());
-            if (matches) {
-               result = candidate;
-               return result;
+            if (Intrinsics.areEqual(key, candidate.getKey())) {
+               return candidate;
             }
 
             candidate = AnimalType.Owl.INSTANCE;
-            matches = Intrinsics.areEqual(key, candidate.getKey());
-            if (matches) {
-               result = candidate;
-               return result;
+            if (Intrinsics.areEqual(key, candidate.getKey())) {
+               return candidate;
             }
 
             candidate = AnimalType.Crow.INSTANCE;
-            matches = Intrinsics.areEqual(key, candidate.getKey());
-            if (matches) {
-               result = candidate;
-               return result;
+            if (Intrinsics.areEqual(key, candidate.getKey())) {
+               return candidate;
             }
 
             candidate = AnimalType.Spider.INSTANCE;
-            matches = Intrinsics.areEqual(key, candidate.getKey());
-            if (matches) {
-               result = candidate;
-               return result;
+            if (Intrinsics.areEqual(key, candidate.getKey())) {
+               return candidate;
             }
 
             candidate = AnimalType.Lion.INSTANCE;
-            matches = Intrinsics.areEqual(key, candidate.getKey());
-            if (matches) {
-               result = candidate;
-               return result;
+            if (Intrinsics.areEqual(key, candidate.getKey())) {
+               return candidate;
             }
 
             throw new Exception("NOT POSSIBLE");
@@ -164,8 +150,7 @@ public interface AnimalType {
       public static final Lion INSTANCE;
 
       static {
-         Lion lion = new Lion();
-         INSTANCE = lion;
+         INSTANCE = new Lion();
       }
 
       private Lion() {
@@ -196,8 +181,7 @@ public interface AnimalType {
       public static final Owl INSTANCE;
 
       static {
-         Owl owl = new Owl();
-         INSTANCE = owl;
+         INSTANCE = new Owl();
       }
 
       private Owl() {
@@ -228,8 +212,7 @@ public interface AnimalType {
       public static final Spider INSTANCE;
 
       static {
-         Spider spider = new Spider();
-         INSTANCE = spider;
+         INSTANCE = new Spider();
       }
 
       private Spider() {
@@ -261,8 +244,7 @@ public interface AnimalType {
       public static final Wolf INSTANCE;
 
       static {
-         Wolf wolf = new Wolf();
-         INSTANCE = wolf;
+         INSTANCE = new Wolf();
       }
 
       private Wolf() {
