@@ -59,7 +59,7 @@ public class HttpGetRequest {
         if (queryString.isEmpty()) {
             result = baseUrl;
         } else {
-            StringBuilder finalUrl = (new StringBuilder(baseUrl));
+            StringBuilder finalUrl = new StringBuilder(baseUrl);
             // A base URL that already has a query gets '&' unless it ends with one; otherwise '?'
             // starts the query.
             if (baseUrl.contains("?")) {
@@ -98,7 +98,7 @@ public class HttpGetRequest {
      * read time out after 10 seconds.
      */
     public HttpResponse execute() throws IOException {
-        String url = null;
+        String body = null;
         InputStream inputStream = null;
         HttpsURLConnection connection = null;
 
@@ -106,10 +106,9 @@ public class HttpGetRequest {
         try {
             String finalUrl = this.appendQuery(this.baseUrl, this.params);
             // The logged URL includes all query parameters.
-            Logger.getLogger().i(new StringBuilder().append("GET Request URL: ").append(finalUrl).toString());
-            URL obj = new URL(finalUrl);
+            Logger.getLogger().i("GET Request URL: " + finalUrl);
 
-            connection = (HttpsURLConnection)obj.openConnection();
+            connection = (HttpsURLConnection)new URL(finalUrl).openConnection();
             connection.setReadTimeout(10000);
             connection.setConnectTimeout(10000);
             connection.setRequestMethod("GET");
@@ -126,10 +125,10 @@ public class HttpGetRequest {
             // body; the finally block still closes the stream and disconnects.
             inputStream = connection.getInputStream();
             if (inputStream != null) {
-                url = this.readStream(inputStream);
+                body = this.readStream(inputStream);
             }
 
-            resp = new HttpResponse(resCode, url);
+            resp = new HttpResponse(resCode, body);
         } finally {
             if (inputStream != null) {
                 inputStream.close();
