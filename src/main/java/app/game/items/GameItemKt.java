@@ -2,66 +2,50 @@ package app.game.items;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-
-import b1.Color;
-
-import d0.RoundedCornerShape;
-import d0.RoundedCornerShapeKt;
-
-import e1.Painter;
-
-import fb.Function0;
-import fb.Function2;
-import fb.Function3;
-
-import gb.Intrinsics;
-import gb.Lambda;
-
-import j0.CardKt;
-import j0.MaterialTheme;
-import j0.TextKt;
-
-import j2.Dp;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Dp;
 
 import java.util.Locale;
 
-import l0.Applier;
-import l0.ComposablesKt;
-import l0.Composer;
-import l0.ComposerKt;
-import l0.CompositionLocalMap;
-import l0.RecomposeScopeImplKt;
-import l0.ScopeUpdateScope;
-import l0.SkippableUpdater;
-import l0.Updater;
-
-import o1.ContentScale;
-import o1.LayoutKt;
-import o1.MeasurePolicy;
-
-import q1.ComposeUiNode;
-
-import s0.ComposableLambdaKt;
-
-import t.ImageKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import t1.PainterResources_androidKt;
-
-import ta.Unit;
-
-import w0.Alignment;
-
-import w1.TextStyle;
-
-import x.Arrangement;
-import x.ColumnScope;
-import x.RowKt;
-import x.RowScopeInstance;
-
-import y0.ClipKt;
 
 /**
  * Holds the GameItem composable, a clickable rounded card showing an image beside the upper-cased
