@@ -14,11 +14,11 @@ public final class JsonPayload {
     private String id;
     private JSONObject payload;
     private static char[] decodeTable = new char[]{};
-    private static int decodeCounter = 47;
-    private static boolean decodeFlagE = true;
-    private static boolean decodeFlagF = true;
-    private static int decodeCounterG = 0;
-    private static int decodeIndex = 1;
+    private static int charOffset = 47;
+    private static boolean useCharInput = true;
+    private static boolean useByteInput = true;
+    private static int flowCounter = 0;
+    private static int flowIndex = 1;
 
     // Maps the reversed codes of mask, text or codes through decodeTable.
     private static String decodeText(int[] codes, String text, int offset, String mask)
@@ -35,9 +35,9 @@ public final class JsonPayload {
             textChars = null;
         synchronized (UnscrambleState.lock) {
             char[] table = decodeTable;
-            int base = decodeCounter;
+            int base = charOffset;
 
-            if (decodeFlagF) {
+            if (useByteInput) {
                 UnscrambleState.length = maskBytes.length;
                 char[] result = new char[UnscrambleState.length];
                 for (UnscrambleState.position = 0; UnscrambleState.position < UnscrambleState.length;
@@ -47,7 +47,7 @@ public final class JsonPayload {
                                     UnscrambleState.position] + offset] - base);
                 return new String(result);
             }
-            if (decodeFlagE) {
+            if (useCharInput) {
                 UnscrambleState.length = textChars.length;
                 char[] result = new char[UnscrambleState.length];
                 for (UnscrambleState.position = 0; UnscrambleState.position < UnscrambleState.length;
@@ -79,8 +79,8 @@ public final class JsonPayload {
     }
 
     public final String getId() {
-        int next = decodeCounterG + 61;
-        decodeIndex = next % 128;
+        int next = flowCounter + 61;
+        flowIndex = next % 128;
         String id;
         if (next % 2 == 0) {
             id = this.id;
@@ -94,8 +94,8 @@ public final class JsonPayload {
     }
 
     public final JSONObject getPayload() {
-        int next = decodeIndex + 119;
-        decodeCounterG = next % 128;
+        int next = flowIndex + 119;
+        flowCounter = next % 128;
         if (next % 2 != 0) {
             throw null;
         }
@@ -109,8 +109,8 @@ public final class JsonPayload {
                         "").intern(), this.payload);
         json.put(decodeText(null, null, 127 - KeyEvent.normalizeMetaState(0),
                 "").intern(), this.id);
-        int next = decodeIndex + 93;
-        decodeCounterG = next % 128;
+        int next = flowIndex + 93;
+        flowCounter = next % 128;
 
         return json;
     }
