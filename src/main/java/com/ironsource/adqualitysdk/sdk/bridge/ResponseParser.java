@@ -9,13 +9,13 @@ import org.json.JSONObject;
  * into <code>Expression</code> objects.
  */
 final class ResponseParser implements JsonUtils.JsonObjectValueExtractor {
-    private ConfigParser sdk;
+    private ConfigParser parser;
 
     /**
      * Constructs a <code>ResponseParser</code> object for the given parser instance.
      */
-    ResponseParser(ConfigParser sdk) {
-        this.sdk = sdk;
+    ResponseParser(ConfigParser parser) {
+        this.parser = parser;
     }
 
     /**
@@ -41,7 +41,7 @@ final class ResponseParser implements JsonUtils.JsonObjectValueExtractor {
             }
 
             // Parse the tags string.
-            String source = ConfigParser.sourceOf(sdk);
+            String source = ConfigParser.sourceOf(parser);
             List<Tag> tags = TagParser.parseTags(source, sourceWhere, sourceWhere);
 
             // Lex and parse the where clause.
@@ -49,7 +49,7 @@ final class ResponseParser implements JsonUtils.JsonObjectValueExtractor {
             expression = expressionParser.parse(tags);
 
         } catch (Throwable t) {
-            ErrorLog.log(ConfigParser.sourceOf(sdk),
+            ErrorLog.log(ConfigParser.sourceOf(parser),
                     new StringBuilder()
                     .append(decodeString(false, new int[]{}, "").intern()).append(name)
                     .append(decodeString(true, new int[]{}, null).intern()).append(jsonObject.optString(name)).toString(), t);
