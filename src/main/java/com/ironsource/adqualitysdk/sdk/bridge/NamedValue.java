@@ -58,17 +58,17 @@ public final class NamedValue extends Expression {
         if (this == o) {
             return true;
         } else if (o != null && NamedValue.class == o.getClass()) {
-            NamedValue oValue = (NamedValue) o;
+            NamedValue other = (NamedValue) o;
             if (this.key != null) {
                 int i4 = counter + 71;
                 sequence = i4 % 128;
                 int i5 = i4 % 2;
-                boolean zEquals = this.key.equals(oValue.key);
+                boolean keysEqual = this.key.equals(other.key);
                 if (i5 == 0) {
                     int i6 = 62 / 0;
                 }
-                return zEquals;
-            } else if (oValue.key == null) {
+                return keysEqual;
+            } else if (other.key == null) {
                 int i7 = sequence + 79;
                 counter = i7 % 128;
                 return true;

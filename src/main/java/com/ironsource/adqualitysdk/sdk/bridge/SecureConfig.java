@@ -67,13 +67,13 @@ public final class SecureConfig {
         int iCounter = counter + 45;
         index = iCounter % 128;
         int i = iCounter%2;
-        String version2 = this.version;
+        String value = this.version;
         int i3 = index + 85;
         counter = i3 % 128;
         if (i3 % 2 != 0) {
             throw new NullPointerException();
         }
-        return version2;
+        return value;
     }
 
     public final String getPath() {

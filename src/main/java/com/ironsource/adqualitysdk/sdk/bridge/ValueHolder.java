@@ -123,13 +123,13 @@ public final class ValueHolder {
         int i = current + 45;
         shift = i % 128;
         int i2 = i % 2;
-        boolean z2 = this.enabled;
+        boolean result = this.enabled;
         int i3 = current + 99;
         shift = i3 % 128;
         if (i3 % 2 != 0) {
             int i4 = 86 / 0;
         }
-        return z2;
+        return result;
     }
 
     public final Object getValue() {
@@ -200,7 +200,7 @@ public final class ValueHolder {
             return false;
         } else if (value instanceof Boolean) {
             width = (shift + 109) % 128;
-            int width2 = width % 2;
+            int parity = width % 2;
             return ((Boolean) value).booleanValue();
         } else if (value instanceof Integer) {
             return ((Integer) value).intValue() != 0;
