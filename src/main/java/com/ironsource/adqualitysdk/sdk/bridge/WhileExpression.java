@@ -40,7 +40,7 @@ public final class WhileExpression extends Expression2 {
             }
             return value;
         }
-        return new ValueHolder((Object) null);
+        return new ValueHolder(null);
     }
 
     // Decrypts an obfuscated string literal block by block (TEA-style rounds).
@@ -226,6 +226,6 @@ public final class WhileExpression extends Expression2 {
             }
             computeIfPresent(step, context, scope);
         }
-        return new ValueHolder((Object) null);
+        return new ValueHolder(null);
     }
 }

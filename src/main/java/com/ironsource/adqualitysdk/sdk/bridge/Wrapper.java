@@ -145,6 +145,6 @@ public class Wrapper extends Expression2 {
             int exitParity = reduced % 2;
             return delegate.compute(context, scope);
         }
-        return new ValueHolder((Object) null);
+        return new ValueHolder(null);
     }
 }
