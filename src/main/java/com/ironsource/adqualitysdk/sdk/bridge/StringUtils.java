@@ -81,29 +81,29 @@ public final class StringUtils {
         throw (T) th;
     }
 
-    private static String ensureDelimited(String str) {
+    private static String ensureDelimited(String pattern) {
         evenCounter = (oddCounter + 33) % 128;
-        if (!TextUtils.isEmpty(str)) {
-            if (!str.startsWith(unscramble(false, new int[]{}, "").intern())) {
-                str = new StringBuilder().append(unscramble(false, new int[]{}, "").intern()).append(str).toString();
+        if (!TextUtils.isEmpty(pattern)) {
+            if (!pattern.startsWith(unscramble(false, new int[]{}, "").intern())) {
+                pattern = new StringBuilder().append(unscramble(false, new int[]{}, "").intern()).append(pattern).toString();
                 oddCounter = (evenCounter + 67) % 128;
             }
-            if (!str.endsWith(unscramble(true, new int[]{}, "").intern())) {
-                str = new StringBuilder().append(str).append(unscramble(true, new int[]{}, "").intern()).toString();
+            if (!pattern.endsWith(unscramble(true, new int[]{}, "").intern())) {
+                pattern = new StringBuilder().append(pattern).append(unscramble(true, new int[]{}, "").intern()).toString();
             }
         }
-        return str;
+        return pattern;
     }
 
-    private static List findMatches(String str, String str2, boolean z) {
+    private static List findMatches(String text, String regex, boolean firstOnly) {
         ArrayList arrayList = new ArrayList();
-        Matcher matcher = Pattern.compile(str2).matcher(str);
+        Matcher matcher = Pattern.compile(regex).matcher(text);
         while (matcher.find()) {
             evenCounter = (oddCounter + 45) % 128;
             if (matcher.groupCount() == 0) {
                 oddCounter = (evenCounter + 23) % 128;
                 arrayList.add(matcher.group());
-                if (z) {
+                if (firstOnly) {
                     int i = evenCounter + 27;
                     oddCounter = i % 128;
                     if (i % 2 == 0) {
@@ -115,7 +115,7 @@ public final class StringUtils {
                 int i = 1;
                 while (i <= matcher.groupCount()) {
                     arrayList.add(matcher.group(i));
-                    if (z) {
+                    if (firstOnly) {
                         return arrayList;
                     }
                     i++;
@@ -126,13 +126,13 @@ public final class StringUtils {
         return arrayList;
     }
 
-    public static boolean isNonEmptyWithin(String str, int i) {
+    public static boolean isNonEmptyWithin(String text, int maxLength) {
         evenCounter = (oddCounter + 123) % 128;
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(text)) {
             evenCounter = (oddCounter + 123) % 128;
-            if (str.length() > 0) {
+            if (text.length() > 0) {
                 evenCounter = (oddCounter + 123) % 128;
-                if (str.length() <= i) {
+                if (text.length() <= maxLength) {
                     int i1 = oddCounter + 83;
                     evenCounter = i1 % 128;
                     return true;
@@ -142,63 +142,63 @@ public final class StringUtils {
         return false;
     }
 
-    public static String findFirstMatch(String str, String str2, boolean z) {
+    public static String findFirstMatch(String text, String regex, boolean delimit) {
         int i = oddCounter + 19;
         evenCounter = i % 128;
         if (i % 2 != 0) {
             throw null;
         }
-        if (z) {
+        if (delimit) {
             evenCounter = (oddCounter + 9) % 128;
-            str2 = ensureDelimited(str2);
+            regex = ensureDelimited(regex);
         }
-        List findMatches = findMatches(str, str2, true);
-        if (!(findMatches.size() > 0)) {
+        List matches = findMatches(text, regex, true);
+        if (!(matches.size() > 0)) {
             return null;
         }
         evenCounter = (oddCounter + 5) % 128;
-        return (String) findMatches.get(0);
+        return (String) matches.get(0);
     }
 
-    public static List<String> findAllMatches(String str, String str2) {
+    public static List<String> findAllMatches(String text, String regex) {
         evenCounter = (oddCounter + 5) % 128;
-        List<String> findMatches = findMatches(str, str2, false);
+        List<String> matches = findMatches(text, regex, false);
         evenCounter = (oddCounter + 41) % 128;
-        return findMatches;
+        return matches;
     }
 
-    public static String findFirstMatchAny(String str, JSONArray jSONArray, boolean z) {
+    public static String findFirstMatchAny(String text, JSONArray patterns, boolean delimit) {
         evenCounter = (oddCounter + 17) % 128;
-        for (int i = 0; i < jSONArray.length(); i++) {
+        for (int i = 0; i < patterns.length(); i++) {
             int i2 = evenCounter + 77;
             oddCounter = i2 % 128;
             if (i2 % 2 == 0) {
-                findFirstMatch(str, jSONArray.optString(i), z);
+                findFirstMatch(text, patterns.optString(i), delimit);
                 throw null;
             }
-            String findFirstMatch = findFirstMatch(str, jSONArray.optString(i), z);
-            if (findFirstMatch != null) {
+            String match = findFirstMatch(text, patterns.optString(i), delimit);
+            if (match != null) {
                 evenCounter = (oddCounter + 33) % 128;
-                return findFirstMatch;
+                return match;
             }
         }
         oddCounter = (evenCounter + 117) % 128;
         return null;
     }
 
-    public static List<String> findAllMatchesAny(String str, JSONArray jSONArray) {
+    public static List<String> findAllMatchesAny(String text, JSONArray patterns) {
         ArrayList arrayList = new ArrayList();
         oddCounter = (evenCounter + 63) % 128;
-        for (int i = 0; i < jSONArray.length(); i++) {
-            arrayList.addAll(findMatches(str, jSONArray.optString(i), false));
+        for (int i = 0; i < patterns.length(); i++) {
+            arrayList.addAll(findMatches(text, patterns.optString(i), false));
             oddCounter = (evenCounter + 67) % 128;
         }
         return arrayList;
     }
 
-    public static String removeSuffix(String str, String str2) {
+    public static String removeSuffix(String text, String suffix) {
         oddCounter = (evenCounter + 85) % 128;
-        String substring = str.substring(0, str.length() - str2.length());
+        String substring = text.substring(0, text.length() - suffix.length());
         int i = evenCounter + 27;
         oddCounter = i % 128;
         if (i % 2 == 0) {
@@ -207,22 +207,22 @@ public final class StringUtils {
         return substring;
     }
 
-    public static int compareVersions(String str, String str2) {
+    public static int compareVersions(String version, String otherVersion) {
         evenCounter = (oddCounter + 103) % 128;
         int i = 0;
-        String[] split = str.replaceAll(unscramble(true, new int[]{}, "").intern(), "").split(unscramble(false, new int[]{}, "").intern());
-        String[] split2 = str2.replaceAll(unscramble(true, new int[]{}, "").intern(), "").split(unscramble(false, new int[]{}, "").intern());
-        while (i < split.length && i < split2.length) {
-            if (!split[i].equals(split2[i])) {
+        String[] parts = version.replaceAll(unscramble(true, new int[]{}, "").intern(), "").split(unscramble(false, new int[]{}, "").intern());
+        String[] otherParts = otherVersion.replaceAll(unscramble(true, new int[]{}, "").intern(), "").split(unscramble(false, new int[]{}, "").intern());
+        while (i < parts.length && i < otherParts.length) {
+            if (!parts[i].equals(otherParts[i])) {
                 break;
             }
             i++;
         }
-        if (i < split.length && i < split2.length) {
+        if (i < parts.length && i < otherParts.length) {
             oddCounter = (evenCounter + 81) % 128;
-            return Integer.signum(Integer.valueOf(split[i]).compareTo(Integer.valueOf(split2[i])));
+            return Integer.signum(Integer.valueOf(parts[i]).compareTo(Integer.valueOf(otherParts[i])));
         }
-        int signum = Integer.signum(split.length - split2.length);
+        int signum = Integer.signum(parts.length - otherParts.length);
         int i2 = evenCounter + 37;
         oddCounter = i2 % 128;
         if (i2 % 2 == 0) {
@@ -231,15 +231,15 @@ public final class StringUtils {
         return signum;
     }
 
-    public static boolean matchesPattern(String str) {
+    public static boolean matchesPattern(String text) {
         int i = evenCounter + 81;
         oddCounter = i % 128;
         if (i % 2 == 0) {
-            TextUtils.isEmpty(str);
+            TextUtils.isEmpty(text);
             throw null;
         }
-        if (!TextUtils.isEmpty(str)) {
-            boolean matches = str.matches(unscramble(true, new int[]{}, "").intern());
+        if (!TextUtils.isEmpty(text)) {
+            boolean matches = text.matches(unscramble(true, new int[]{}, "").intern());
             evenCounter = (oddCounter + 103) % 128;
             return matches;
         }
