@@ -25,9 +25,9 @@ public final class JsonUtils {
     private static int evenCounter = 0;
     private static long xorKey = 2415249733847504103L;
 
-    public static void mergeAll(JSONObject jSONObject, JSONObject jSONObject2) {
+    public static void mergeAll(JSONObject target, JSONObject source) {
         evenCounter = (oddCounter + 75) % 128;
-        mergeObjects(jSONObject, jSONObject2, false);
+        mergeObjects(target, source, false);
         int i = evenCounter + 71;
         oddCounter = i % 128;
         if (i % 2 == 0) {
@@ -35,54 +35,54 @@ public final class JsonUtils {
         }
     }
 
-    public static void mergeObjects(JSONObject jSONObject, JSONObject jSONObject2, boolean z) {
-        if (jSONObject != null) {
+    public static void mergeObjects(JSONObject target, JSONObject source, boolean stripKey) {
+        if (target != null) {
             int i = oddCounter + 13;
             evenCounter = i % 128;
             if (i % 2 != 0) {
                 int i2 = 48 / 0;
             }
-            if (jSONObject2 != null) {
-                Iterator<String> keys = jSONObject2.keys();
+            if (source != null) {
+                Iterator<String> keys = source.keys();
                 while (keys.hasNext()) {
                     evenCounter = (oddCounter + 121) % 128;
                     String next = keys.next();
                     try {
-                        jSONObject.put(next, jSONObject2.opt(next));
+                        target.put(next, source.opt(next));
                     } catch (JSONException unused) {
                     }
                 }
-                if (z) {
+                if (stripKey) {
                     oddCounter = (evenCounter + 51) % 128;
-                    jSONObject.remove(JsonKeys.STRIPPED_KEY);
+                    target.remove(JsonKeys.STRIPPED_KEY);
                 }
             }
         }
     }
 
-    public static List<String> optStringList(JSONObject jSONObject, String str, List<String> list) {
-        JSONArray optJSONArray = jSONObject.optJSONArray(str);
+    public static List<String> optStringList(JSONObject json, String key, List<String> fallback) {
+        JSONArray optJSONArray = json.optJSONArray(key);
         if (optJSONArray == null) {
             evenCounter = (oddCounter + 21) % 128;
             oddCounter = (evenCounter + 3) % 128;
-            return list;
+            return fallback;
         }
         List<String> stringList = toStringList(optJSONArray);
         oddCounter = (evenCounter + 35) % 128;
         return stringList;
     }
 
-    public static void truncateObjectValues(final JSONObject jSONObject, int i, final List<String> list) {
+    public static void truncateObjectValues(final JSONObject json, int maxLength, final List<String> excludedKeys) {
         try {
-            JSONArray names = jSONObject.names();
+            JSONArray names = json.names();
             if (names == null) {
                 return;
             }
             evenCounter = (oddCounter + 105) % 128;
             for (int i2 = 0; i2 < names.length(); i2++) {
-                String optString = names.optString(i2);
-                if (list == null || !list.contains(optString)) {
-                    truncateField(jSONObject, optString, i);
+                String name = names.optString(i2);
+                if (excludedKeys == null || !excludedKeys.contains(name)) {
+                    truncateField(json, name, maxLength);
                     evenCounter = (oddCounter + 9) % 128;
                 }
             }
@@ -94,73 +94,73 @@ public final class JsonUtils {
         }
     }
 
-    private static void truncateField(JSONObject jSONObject, final String str, int i) throws JSONException {
-        String truncateValue = truncateValue(jSONObject.opt(str), i);
-        if (truncateValue != null) {
-            if (truncateValue.equals("")) {
+    private static void truncateField(JSONObject json, final String key, int maxLength) throws JSONException {
+        String truncated = truncateValue(json.opt(key), maxLength);
+        if (truncated != null) {
+            if (truncated.equals("")) {
                 int i1 = evenCounter + 73;
                 oddCounter = i1 % 128;
                 if (i1 % 2 == 0) {
                     int i2 = 91 / 0;
                 }
-                truncateValue = null;
+                truncated = null;
             }
-            jSONObject.put(str, truncateValue);
+            json.put(key, truncated);
             oddCounter = (evenCounter + 7) % 128;
         }
     }
 
-    private static String truncateValue(Object obj, int i) {
+    private static String truncateValue(Object value, int maxLength) {
         int i1 = oddCounter + 87;
         int i2 = i1 % 128;
         evenCounter = i2;
         if (i1 % 2 != 0) {
             int i3 = 46 / 0;
         }
-        String str = null;
-        if (obj instanceof JSONObject) {
+        String result = null;
+        if (value instanceof JSONObject) {
             oddCounter = (i2 + 43) % 128;
-            truncateObject((JSONObject) obj, i);
-        } else if (obj instanceof JSONArray) {
+            truncateObject((JSONObject) value, maxLength);
+        } else if (value instanceof JSONArray) {
             int i3 = i2 + 41;
             oddCounter = i3 % 128;
             if (i3 % 2 == 0) {
-                truncateArray((JSONArray) obj, i);
+                truncateArray((JSONArray) value, maxLength);
                 throw null;
             }
-            truncateArray((JSONArray) obj, i);
-        } else if (obj instanceof String) {
-            String str2 = (String) obj;
-            str = str2;
-            if (str2.length() > i) {
+            truncateArray((JSONArray) value, maxLength);
+        } else if (value instanceof String) {
+            String text = (String) value;
+            result = text;
+            if (text.length() > maxLength) {
                 StringBuilder sb = new StringBuilder();
-                sb.append(str2.substring(0, i));
+                sb.append(text.substring(0, maxLength));
                 sb.append(unscramble("", ImageFormat.getBitsPerPixel(0) + 31722).intern());
-                str = sb.toString();
+                result = sb.toString();
             }
         }
-        return str;
+        return result;
     }
 
-    private static void truncateArray(JSONArray jSONArray, int i) {
+    private static void truncateArray(JSONArray array, int maxLength) {
         oddCounter = (evenCounter + 13) % 128;
-        for (int i2 = 0; i2 < jSONArray.length(); i2++) {
-            truncateArrayItem(jSONArray, i2, i);
+        for (int index = 0; index < array.length(); index++) {
+            truncateArrayItem(array, index, maxLength);
             evenCounter = (oddCounter + 101) % 128;
         }
     }
 
-    private static void truncateArrayItem(JSONArray jSONArray, int i, int i2) {
+    private static void truncateArrayItem(JSONArray array, int index, int maxLength) {
         try {
             int i3 = evenCounter + 77;
             oddCounter = i3 % 128;
             if (i3 % 2 == 0) {
-                truncateValue(jSONArray.opt(i), i2);
+                truncateValue(array.opt(index), maxLength);
                 throw null;
             }
-            String truncateValue = truncateValue(jSONArray.opt(i), i2);
-            if (truncateValue != null) {
-                jSONArray.put(i, truncateValue);
+            String truncated = truncateValue(array.opt(index), maxLength);
+            if (truncated != null) {
+                array.put(index, truncated);
                 evenCounter = (oddCounter + 3) % 128;
             }
         } catch (Throwable th) {
@@ -168,11 +168,11 @@ public final class JsonUtils {
         }
     }
 
-    private static void truncateObject(JSONObject jSONObject, int i) {
+    private static void truncateObject(JSONObject json, int maxLength) {
         int i1 = evenCounter + 21;
         oddCounter = i1 % 128;
         int i2 = i1 % 2;
-        truncateObjectValues(jSONObject, i, null);
+        truncateObjectValues(json, maxLength, null);
         if (i2 == 0) {
             throw null;
         }
@@ -216,24 +216,24 @@ public final class JsonUtils {
         return listMapped;
     }
 
-    public static <T> List<T> toListMapped(JSONArray jSONArray, JsonArrayItemExtractor<T> jsonArrayItemExtractor) {
+    public static <T> List<T> toListMapped(JSONArray array, JsonArrayItemExtractor<T> extractor) {
         int i1 = evenCounter + 83;
         oddCounter = i1 % 128;
         if (i1 % 2 == 0) {
             throw null;
         }
         ArrayList arrayList = null;
-        if (jSONArray != null) {
+        if (array != null) {
             arrayList = new ArrayList();
-            for (int i = 0; i < jSONArray.length(); i++) {
+            for (int i = 0; i < array.length(); i++) {
                 int i2 = evenCounter + 105;
                 oddCounter = i2 % 128;
-                T itemAt = jsonArrayItemExtractor.itemAt(jSONArray, i);
+                T item = extractor.itemAt(array, i);
                 if (i2 % 2 == 0) {
                     int i3 = 65 / 0;
                 }
-                if (itemAt != null) {
-                    arrayList.add(itemAt);
+                if (item != null) {
+                    arrayList.add(item);
                     evenCounter = (oddCounter + 71) % 128;
                 }
             }
@@ -242,12 +242,12 @@ public final class JsonUtils {
     }
 
     public interface JsonArrayItemExtractor<T> {
-        T itemAt(JSONArray jSONArray, int i);
+        T itemAt(JSONArray array, int i);
     }
 
-    public static List<String> toStringList(JSONArray jSONArray) {
+    public static List<String> toStringList(JSONArray array) {
         oddCounter = (evenCounter + 69) % 128;
-        if (jSONArray == null) {
+        if (array == null) {
             int i = evenCounter + 85;
             oddCounter = i % 128;
             if (i % 2 == 0) {
@@ -255,7 +255,7 @@ public final class JsonUtils {
             }
             return null;
         }
-        List<String> list = toList(jSONArray);
+        List<String> list = toList(array);
         int i = oddCounter + 119;
         evenCounter = i % 128;
         if (i % 2 != 0) {
@@ -275,46 +275,46 @@ public final class JsonUtils {
         return mapMapped;
     }
 
-    public static <T> Map<String, T> toMapMapped(JSONObject jSONObject, JsonObjectValueExtractor<T> jsonObjectValueExtractor) {
+    public static <T> Map<String, T> toMapMapped(JSONObject json, JsonObjectValueExtractor<T> extractor) {
         int i = oddCounter + 39;
         evenCounter = i % 128;
         if (i % 2 != 0) {
             throw null;
         }
-        if (jSONObject == null) {
+        if (json == null) {
             return null;
         }
         HashMap hashMap = new HashMap();
-        Iterator<String> keys = jSONObject.keys();
+        Iterator<String> keys = json.keys();
         oddCounter = (evenCounter + 113) % 128;
         while (keys.hasNext()) {
             String next = keys.next();
-            hashMap.put(next, jsonObjectValueExtractor.valueFor(jSONObject, next));
+            hashMap.put(next, extractor.valueFor(json, next));
         }
         return hashMap;
     }
 
-    public static JSONObject copyObject(JSONObject jSONObject) {
+    public static JSONObject copyObject(JSONObject json) {
         evenCounter = (oddCounter + 55) % 128;
-        JSONObject copyObjectStripped = copyObjectStripped(jSONObject, false);
+        JSONObject copy = copyObjectStripped(json, false);
         evenCounter = (oddCounter + 31) % 128;
-        return copyObjectStripped;
+        return copy;
     }
 
-    public static JSONObject copyObjectStripped(JSONObject jSONObject, boolean z) {
-        if (jSONObject != null) {
+    public static JSONObject copyObjectStripped(JSONObject json, boolean stripKey) {
+        if (json != null) {
             try {
-                JSONObject jSONObject2 = new JSONObject(jSONObject.toString());
-                if (z) {
+                JSONObject copy = new JSONObject(json.toString());
+                if (stripKey) {
                     int i = oddCounter + 11;
                     evenCounter = i % 128;
-                    jSONObject2.remove(JsonKeys.STRIPPED_KEY);
+                    copy.remove(JsonKeys.STRIPPED_KEY);
                     if (i % 2 != 0) {
                         throw null;
                     }
                     evenCounter = (oddCounter + 115) % 128;
                 }
-                return jSONObject2;
+                return copy;
             } catch (JSONException unused) {
             }
         }
