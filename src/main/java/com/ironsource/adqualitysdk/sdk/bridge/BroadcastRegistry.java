@@ -36,10 +36,9 @@ public final class BroadcastRegistry {
         counter = 1;
         initKeys();
         lock = new Object();
-        int i = counter;
-        int i2 = i + 85;
-        index = i2 % 128;
-        int i3 = i2 % 2;
+        int step = counter + 85;
+        index = step % 128;
+        int parity = step % 2;
     }
 
     private BroadcastRegistry(Context context) {
@@ -62,10 +61,10 @@ public final class BroadcastRegistry {
             if (filters == null) {
                 return;
             }
-            for (int i3 = 0; i3 < filters.size(); i3++) {
-                IntentFilter filter = (IntentFilter)filters.get(i3);
-                for (int i4 = 0; i4 < filter.countActions(); i4++) {
-                    String action = filter.getAction(i4);
+            for (int filterIndex = 0; filterIndex < filters.size(); filterIndex++) {
+                IntentFilter filter = (IntentFilter)filters.get(filterIndex);
+                for (int actionIndex = 0; actionIndex < filter.countActions(); actionIndex++) {
+                    String action = filter.getAction(actionIndex);
                     ArrayList receivers = (ArrayList)this.actionReceivers.get(action);
                     if (receivers != null) {
                         if (receivers.size() > 0) {
@@ -131,8 +130,7 @@ public final class BroadcastRegistry {
             intent.getCategories();
             int flags = intent.getFlags();
             boolean debug = false;
-            // Intent.FLAG_DEBUG_LOG_RESOLUTION
-            if ((flags & 8) != 0) {
+            if ((flags & Intent.FLAG_DEBUG_LOG_RESOLUTION) != 0) {
 
                 debug = true;
             }
@@ -176,9 +174,9 @@ public final class BroadcastRegistry {
     }
 
     public final synchronized void resetReceivers() {
-        int i = index + 89;
-        counter = i % 128;
-        if (i % 2 == 0) {
+        int step = index + 89;
+        counter = step % 128;
+        if (step % 2 == 0) {
             this.enabled = false;
         } else {
             this.enabled = false;
@@ -187,13 +185,13 @@ public final class BroadcastRegistry {
     }
 
     public final synchronized void enable() {
-        int i = counter + 105;
-        int i1 = index = i % 128;
-        int i2 = i % 2;
+        int step = counter + 105;
+        int state = index = step % 128;
+        int parity = step % 2;
         this.enabled = true;
-        int i3 = i1 + 61;
-        counter = i3 % 128;
-        int i4 = i3 % 2;
+        int nextStep = state + 61;
+        counter = nextStep % 128;
+        int nextParity = nextStep % 2;
     }
 
     static void initKeys() {
@@ -295,16 +293,16 @@ public final class BroadcastRegistry {
             int what = message.what;
 
             if (what == 1) {
-                int i = counter + 75;
-                index = i % 128;
-                int i1 = i % 2;
+                int step = counter + 75;
+                index = step % 128;
+                int parity = step % 2;
 
                 this.owner.flushPending();
 
-                int i2 = counter + 25;
-                index = i2 % 128;
-                if (i2 % 2 != 0) {
-                    int i3 = 59 / 0;
+                int nextStep = counter + 25;
+                index = nextStep % 128;
+                if (nextStep % 2 != 0) {
+                    int trap = 59 / 0;
                 }
                 return;
             }
