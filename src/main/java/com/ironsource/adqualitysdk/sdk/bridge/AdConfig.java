@@ -200,8 +200,8 @@ public final class AdConfig {
             String result;
             synchronized (UnscrambleState.lock) {
                 char[] table = AdConfig.charTable;
-                int base = AdConfig.bufferSize;
-                if (flagB) {
+                int base = AdConfig.charShift;
+                if (useBytes) {
                     char[] decoded = new char[UnscrambleState.length = indexBytes.length];
                     UnscrambleState.index = 0;
                     while (UnscrambleState.index < UnscrambleState.length) {
@@ -211,7 +211,7 @@ public final class AdConfig {
                     }
                     return new String(decoded);
                 }
-                if (flagA) {
+                if (useChars) {
                     char[] decoded = new char[UnscrambleState.length = charCodes.length];
                     UnscrambleState.index = 0;
                     while (UnscrambleState.index < UnscrambleState.length) {
@@ -259,8 +259,8 @@ public final class AdConfig {
 
     private static char[] charTable = {};
     private static int stateCounter;
-    private static int bufferSize = 256;
+    private static int charShift = 256;
     private static int stateIndex = 1;
-    private static boolean flagB = true;
-    private static boolean flagA = true;
+    private static boolean useBytes = true;
+    private static boolean useChars = true;
 }

@@ -4,12 +4,12 @@ import android.graphics.Color;
 
 public final class DivideOperator extends ArithmeticExpression {
     // Lookup table and its row width for the string decoder.
-    private static char[] Utf8s = {'/'};
+    private static char[] pairTable = {'/'};
     // Counters advanced on every call to vary the control flow.
     private static int state;
     private static int counter = 1;
 
-    private static char modulus = '\u0001';
+    private static char rowWidth = '\u0001';
 
     public DivideOperator(Expression left, Expression right, EvalEnvironment environment) {
         super(left, right, environment);
@@ -51,8 +51,8 @@ public final class DivideOperator extends ArithmeticExpression {
         char[] chars = (char[]) (data != null ? data.toCharArray() : data);
         String decoded;
         synchronized (PairCipherState.lock) {
-            char[] table = Utf8s;
-            char size = modulus;
+            char[] table = pairTable;
+            char size = rowWidth;
             char[] result = new char[length];
             if (length % 2 != 0) {
                 length--;

@@ -20,15 +20,15 @@ public final class FlagConfig {
                 "", (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 6).intern()));
     }
 
-    private static char separator = '\004';
-    private static int shift     ;
-    private static int width     = 1;
+    private static char gridWidth = '\004';
+    private static int flowState;
+    private static int flowCounter = 1;
     private static char table[]  = { };
     private static String decode(byte offset, String cipher, int length) {
         char[] key = cipher != null ? cipher.toCharArray() : null;
         synchronized (DecodeState.lock) {
             char[] matrix = table;
-            char size = separator;
+            char size = gridWidth;
             char[] result = new char[length];
             if (!(length % 2 == 0)) {
                 result[length - 1] = (char) (key[length - 1] - offset);
@@ -74,29 +74,29 @@ public final class FlagConfig {
     }
 
     public final String getLabel() {
-        int i = (width + 35) % 128;
-        shift = i;
+        int i = (flowCounter + 35) % 128;
+        flowState = i;
         int i2 = i % 2;
         String str = this.label;
-        shift = (width + 93) % 128;
+        flowState = (flowCounter + 93) % 128;
         return str;
     }
 
     public final boolean isVerbose() {
-        int current = shift;
-        int newShift = current + 125;
-        width = newShift % 128;
-        if (!(newShift % 2 == 0)) {
+        int current = flowState;
+        int step = current + 125;
+        flowCounter = step % 128;
+        if (!(step % 2 == 0)) {
             boolean z = this.verbose;
-            width = (current + 47) % 128;
+            flowCounter = (current + 47) % 128;
             return z;
         }
         throw new NullPointerException();
     }
 
     public final boolean isDebug() {
-        int i = width + 79;
-        shift = i % 128;
+        int i = flowCounter + 79;
+        flowState = i % 128;
         boolean z;
         if (i % 2 != 0) {
             z = this.debug;

@@ -8,7 +8,7 @@ import android.widget.ExpandableListView;
 import com.inmobi.sdk.InMobiSdk;
 
 public final class InMobiProbe implements SdkProbe {
-    private static long command = 2831750957659385052L;
+    private static long xorKey = 2831750957659385052L;
     private static int counter;
     private static int step = 1;
 
@@ -24,7 +24,7 @@ public final class InMobiProbe implements SdkProbe {
                 if (index >= codes.length) {
                     return new String(output);
                 }
-                output[index] = (char) (int) (codes[index] ^ XorCipher.key * index ^ command);
+                output[index] = (char) (int) (codes[index] ^ XorCipher.key * index ^ xorKey);
                 XorCipher.index++;
             }
         }
