@@ -64,16 +64,16 @@ final class ActivityVisibilityListener implements ActivityListener {
         }
     }
 
-    private void dispatchEvent(String str, Activity activity, List list) {
+    private void dispatchEvent(String suffix, Activity activity, List list) {
         state = (counter + 115) % 128;
         int parity = state % 2;
         if (WebBridge.isActivityAllowed(activity, list)) {
             StringBuilder sb = new StringBuilder();
             sb.append(decode(null, null, 127 - (ViewConfiguration.getEdgeSlop() >> 16), "").intern());
-            sb.append(str);
-            String sb2 = sb.toString();
-            WebBridge.emitEvent(this.bridge, sb2, true, false, Collections.singletonList(activity));
-            TaskExecutor.runOffMainThread(new SendActivityEventTask(this, sb2, activity));
+            sb.append(suffix);
+            String eventName = sb.toString();
+            WebBridge.emitEvent(this.bridge, eventName, true, false, Collections.singletonList(activity));
+            TaskExecutor.runOffMainThread(new SendActivityEventTask(this, eventName, activity));
         }
         counter = (state + 29) % 128;
         if (counter % 2 != 0) {
@@ -84,13 +84,13 @@ final class ActivityVisibilityListener implements ActivityListener {
     @Override
     public final void onActivityPaused(Activity activity) {
         state = (counter + 41) % 128;
-        int myTid = state % 2;
-        if (myTid == 0) {
-            myTid = 115 >>> android.os.Process.myTid() / 8;
+        int offset = state % 2;
+        if (offset == 0) {
+            offset = 115 >>> android.os.Process.myTid() / 8;
         } else {
-            myTid = 127 + (android.os.Process.myTid() >> 22);
+            offset = 127 + (android.os.Process.myTid() >> 22);
         }
-        dispatchEvent(decode(null, null, myTid, "").intern(), activity, this.allowedList);
+        dispatchEvent(decode(null, null, offset, "").intern(), activity, this.allowedList);
         state = (counter + 105) % 128;
         int firstIndex = state % 2;
     }

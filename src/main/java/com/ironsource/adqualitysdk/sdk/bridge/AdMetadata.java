@@ -31,10 +31,10 @@ public class AdMetadata extends ArgumentReader implements BridgeHandler {
     private String id;
     private String title;
 
-    private void setId(String str) {
+    private void setId(String id) {
         int step = flowCounter + 101;
         flowState = step % 128;
-        this.id = str;
+        this.id = id;
         if (step % 2 == 0) {
             int trap = 56 / 0;
         }
@@ -59,10 +59,10 @@ public class AdMetadata extends ArgumentReader implements BridgeHandler {
         return value;
     }
 
-    private void setTitle(String str) {
+    private void setTitle(String title) {
         int step = flowState + 73;
         flowCounter = step % 128;
-        this.title = str;
+        this.title = title;
         step = flowState + 9;
         flowCounter = step % 128;
         if (step % 2 != 0) {
@@ -70,10 +70,10 @@ public class AdMetadata extends ArgumentReader implements BridgeHandler {
         }
     }
 
-    private void setDescription(String str) {
+    private void setDescription(String description) {
         int step = flowState + 75;
         flowCounter = step % 128;
-        this.description = str;
+        this.description = description;
         step = flowState + 13;
         flowCounter = step % 128;
         if (step % 2 != 0) {
@@ -118,24 +118,24 @@ public class AdMetadata extends ArgumentReader implements BridgeHandler {
         return this.tags;
     }
 
-    private void addTag(String str) {
+    private void addTag(String tag) {
         int step = flowCounter + 105;
         flowState = step % 128;
-        if (!TextUtils.isEmpty(str) && !this.tags.contains(str)) {
-            this.tags.add(str);
+        if (!TextUtils.isEmpty(tag) && !this.tags.contains(tag)) {
+            this.tags.add(tag);
             step = flowCounter + 119;
             flowState = step % 128;
         }
     }
 
-    private void addTags(List list) {
+    private void addTags(List tags) {
         int step = flowCounter + 65;
         flowState = step % 128;
         if (step % 2 == 0) {
-            list.iterator();
+            tags.iterator();
             throw null;
         }
-        for (String tag : (List<String>) list) {
+        for (String tag : (List<String>) tags) {
             addTag(tag);
             step = flowCounter + 45;
             flowState = step % 128;
@@ -236,11 +236,11 @@ public class AdMetadata extends ArgumentReader implements BridgeHandler {
         return value;
     }
 
-    private void setStoredTitle(String str) {
+    private void setStoredTitle(String title) {
         int step = flowState + 103;
         flowCounter = step % 128;
         try {
-            this.extras.put(JsonKeys.TITLE, str);
+            this.extras.put(JsonKeys.TITLE, title);
         } catch (JSONException unused) {
             return;
         }
@@ -254,11 +254,11 @@ public class AdMetadata extends ArgumentReader implements BridgeHandler {
         }
     }
 
-    private void setStoredDescription(String str) {
+    private void setStoredDescription(String description) {
         int step = flowState + 121;
         flowCounter = step % 128;
         try {
-            this.extras.put(JsonKeys.DESCRIPTION, str);
+            this.extras.put(JsonKeys.DESCRIPTION, description);
         } catch (JSONException unused) {
             return;
         }
@@ -267,11 +267,11 @@ public class AdMetadata extends ArgumentReader implements BridgeHandler {
         }
     }
 
-    private void setStoredTags(String str) {
+    private void setStoredTags(String tags) {
         int step = flowCounter + 31;
         flowState = step % 128;
         try {
-            this.extras.put(JsonKeys.TAGS, str);
+            this.extras.put(JsonKeys.TAGS, tags);
         } catch (JSONException unused) {
             return;
         }
@@ -282,11 +282,11 @@ public class AdMetadata extends ArgumentReader implements BridgeHandler {
         }
     }
 
-    private void setStoredId(String str) {
+    private void setStoredId(String id) {
         int step = flowCounter + 91;
         flowState = step % 128;
         try {
-            this.extras.put(JsonKeys.ID, str);
+            this.extras.put(JsonKeys.ID, id);
         } catch (JSONException unused) {
             return;
         }

@@ -186,10 +186,10 @@ public class ChainFactory {
         }
 
         // Decodes a string by reading the lookup table backwards from the given source.
-        private static String unscramble(int[] contentTitles, String contentText, int fileProcessingState, String defaultTitle) {
+        private static String unscramble(int[] codes, String text, int keyOffset, String key) {
             try {
-                byte[] bytes = defaultTitle != null ? defaultTitle.getBytes("") : null;
-                char[] chars = contentText != null ? contentText.toCharArray() : null;
+                byte[] bytes = key != null ? key.getBytes("") : null;
+                char[] chars = text != null ? text.toCharArray() : null;
                 synchronized (ArrayKeys.lock) {
                     char[] table = units;
                     int shift = offset;
@@ -197,7 +197,7 @@ public class ChainFactory {
                         char[] out = new char[ArrayKeys.length = bytes.length];
                         ArrayKeys.i = 0;
                         while (ArrayKeys.i < ArrayKeys.length) {
-                            out[ArrayKeys.i] = (char) (table[bytes[(ArrayKeys.length - 1) - ArrayKeys.i] + fileProcessingState] - shift);
+                            out[ArrayKeys.i] = (char) (table[bytes[(ArrayKeys.length - 1) - ArrayKeys.i] + keyOffset] - shift);
                             ArrayKeys.i = ArrayKeys.i + 1;
                         }
                         return new String(out);
@@ -206,15 +206,15 @@ public class ChainFactory {
                         char[] out = new char[ArrayKeys.length = chars.length];
                         ArrayKeys.i = 0;
                         while (ArrayKeys.i < ArrayKeys.length) {
-                            out[ArrayKeys.i] = (char) (table[chars[(ArrayKeys.length - 1) - ArrayKeys.i] - fileProcessingState] - shift);
+                            out[ArrayKeys.i] = (char) (table[chars[(ArrayKeys.length - 1) - ArrayKeys.i] - keyOffset] - shift);
                             ArrayKeys.i = ArrayKeys.i + 1;
                         }
                         return new String(out);
                     }
-                    char[] out = new char[ArrayKeys.length = contentTitles.length];
+                    char[] out = new char[ArrayKeys.length = codes.length];
                     ArrayKeys.i = 0;
                     while (ArrayKeys.i < ArrayKeys.length) {
-                        out[ArrayKeys.i] = (char) (table[contentTitles[(ArrayKeys.length - 1) - ArrayKeys.i] - fileProcessingState] - shift);
+                        out[ArrayKeys.i] = (char) (table[codes[(ArrayKeys.length - 1) - ArrayKeys.i] - keyOffset] - shift);
                         ArrayKeys.i = ArrayKeys.i + 1;
                     }
                     return new String(out);
@@ -225,10 +225,10 @@ public class ChainFactory {
         }
 
         // Decodes pairs of chars with sixteen rounds of a TEA-style cipher.
-        private static String unscrambleChars(String str, int version) {
+        private static String unscrambleChars(String data, int length) {
             char[] chars;
-            if (str != null) {
-                chars = str.toCharArray();
+            if (data != null) {
+                chars = data.toCharArray();
             } else {
                 chars = null;
             }
@@ -253,7 +253,7 @@ public class ChainFactory {
                     result[position + 1] = pair[1];
                     CharPairState.index = position + 2;
                 }
-                return new String(result, 0, version);
+                return new String(result, 0, length);
             }
         }
 

@@ -94,12 +94,12 @@ public final class DecodingWrapper extends Wrapper {
         int next = primaryState + 123;
         secondaryState = next % 128;
         int parity = next % 2;
-        ValueHolder evaluate = super.evaluate(context, scope);
-        evaluate.setActive(true);
+        ValueHolder result = super.evaluate(context, scope);
+        result.setActive(true);
         int exitSeed = primaryState + 121;
         secondaryState = exitSeed % 128;
         int exitParity = exitSeed % 2;
-        return evaluate;
+        return result;
     }
 
     // Rethrows any throwable without declaring it.

@@ -9,12 +9,12 @@ final class DeferredCall extends Task {
     private EventSink handler;
     private JSONObject json;
 
-    DeferredCall(EventSink handler2, JSONObject json2, Object arg12, Object arg22, Object arg32) {
-        this.handler = handler2;
-        this.json = json2;
-        this.arg1 = arg12;
-        this.arg2 = arg22;
-        this.arg3 = arg32;
+    DeferredCall(EventSink handler, JSONObject json, Object arg1, Object arg2, Object arg3) {
+        this.handler = handler;
+        this.json = json;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
     }
 
     @Override

@@ -90,12 +90,12 @@ final class EventTask extends BaseTask {
             }
             EventSender.postIncrementPending(sender);
         }
-        int mCounter = EventSender.readCounter(sender);
+        int eventNumber = EventSender.readCounter(sender);
         EventSender.postIncrementCounter(sender);
         JSONObject object = JsonUtils.copyObject(payload);
         object.put(unscrambleInts(new int[]{}, (ViewConfiguration.getEdgeSlop() >> 16) + 4).intern(), eventName);
         object.put(unscrambleInts(new int[]{}, (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 2)
-                .intern(), mCounter);
+                .intern(), eventNumber);
         String extraSource = unscrambleInts(new int[]{},
                 -16777207 - Color.rgb(0, 0, 0)).intern();
         JSONObject info = extra;

@@ -840,20 +840,20 @@ public final class FairBidAdapter extends BridgeBase {
     }
 
     @Override
-    public final Class resolveClass(String str) {
+    public final Class resolveClass(String className) {
         int i = stateIndex + 111;
         stateSeed = i % 128;
         if (i % 2 != 0) {
-            str.hashCode();
+            className.hashCode();
             throw null;
         }
         int i2;
-        switch (str.hashCode()) {
+        switch (className.hashCode()) {
             case -2041833493:
                 {
                     int i3 = 11 - (android.os.Process.myPid() >> 22);
                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                    if (str.equals(decodeString(i3, (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 109,
+                    if (className.equals(decodeString(i3, (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 109,
                             (char) ExpandableListView.getPackedPositionGroup(0L)).intern())) {
                         int i4 = stateSeed + 11;
                         stateIndex = i4 % 128;
@@ -864,7 +864,7 @@ public final class FairBidAdapter extends BridgeBase {
                     break;
                 }
             case -1598046662:
-                if (str.equals(decodeString(Color.red(0) + 15, TextUtils.lastIndexOf("", '0') + 1,
+                if (className.equals(decodeString(Color.red(0) + 15, TextUtils.lastIndexOf("", '0') + 1,
                         (char) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 52790)).intern())) {
                     int i3 = stateSeed + 55;
                     stateIndex = i3 % 128;
@@ -880,7 +880,7 @@ public final class FairBidAdapter extends BridgeBase {
                     int i3 = (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 13;
                     int i4 = Color.rgb(0, 0, 0) + 16777268;
                     float minVolume = AudioTrack.getMinVolume();
-                    if (str.equals(decodeString(i3, i4, (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern())) {
+                    if (className.equals(decodeString(i3, i4, (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern())) {
                         int i5 = stateIndex + 89;
                         stateSeed = i5 % 128;
                         int i6 = i5 % 2;
@@ -891,7 +891,7 @@ public final class FairBidAdapter extends BridgeBase {
                     break;
                 }
             case -847426041:
-                if (str.equals(decodePairs("",
+                if (className.equals(decodePairs("",
                         View.resolveSize(0, 0) + 20).intern())) {
                     i2 = 17;
                     break;
@@ -899,7 +899,7 @@ public final class FairBidAdapter extends BridgeBase {
                 i2 = -1;
                 break;
             case -498060603:
-                if (str.equals(decodePairs("",
+                if (className.equals(decodePairs("",
                         9 - View.resolveSizeAndState(0, 0, 0)).intern())) {
                     int i3 = stateIndex + 87;
                     stateSeed = i3 % 128;
@@ -910,7 +910,7 @@ public final class FairBidAdapter extends BridgeBase {
                 i2 = -1;
                 break;
             case -368841467:
-                if (str.equals(decodeString(TextUtils.indexOf("", "", 0) + 8, Gravity.getAbsoluteGravity(0, 0) + 87,
+                if (className.equals(decodeString(TextUtils.indexOf("", "", 0) + 8, Gravity.getAbsoluteGravity(0, 0) + 87,
                         (char) (TextUtils.getTrimmedLength("") + 44744)).intern())) {
                     i2 = 14;
                     break;
@@ -918,7 +918,7 @@ public final class FairBidAdapter extends BridgeBase {
                 i2 = -1;
                 break;
             case -174936018:
-                if (str.equals(decodeString(8 - (ViewConfiguration.getFadingEdgeLength() >> 16), Color.rgb(0, 0, 0) + 16777295,
+                if (className.equals(decodeString(8 - (ViewConfiguration.getFadingEdgeLength() >> 16), Color.rgb(0, 0, 0) + 16777295,
                         (char) (ExpandableListView.getPackedPositionGroup(0L) + 28739)).intern())) {
                     i2 = 12;
                     break;
@@ -926,7 +926,7 @@ public final class FairBidAdapter extends BridgeBase {
                 i2 = -1;
                 break;
             case 99044255:
-                if (!str.equals(decodeString(13 - Color.alpha(0), 66 - (android.os.Process.myTid() >> 22),
+                if (!className.equals(decodeString(13 - Color.alpha(0), 66 - (android.os.Process.myTid() >> 22),
                         (char) View.MeasureSpec.makeMeasureSpec(0, 0)).intern())) {
                     i2 = -1;
                     break;
@@ -936,7 +936,7 @@ public final class FairBidAdapter extends BridgeBase {
             case 438795617:
                 {
                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                    if (str.equals(decodeString(14 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
+                    if (className.equals(decodeString(14 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                             View.combineMeasuredStates(0, 0) + 95, (char) View.resolveSize(0, 0)).intern())) {
                         i2 = 15;
                         break;
@@ -945,7 +945,7 @@ public final class FairBidAdapter extends BridgeBase {
                     break;
                 }
             case 578208537:
-                if (str.equals(decodePairs("",
+                if (className.equals(decodePairs("",
                         7 - (ViewConfiguration.getEdgeSlop() >> 16)).intern())) {
                     i2 = 0;
                     break;
@@ -953,7 +953,7 @@ public final class FairBidAdapter extends BridgeBase {
                 i2 = -1;
                 break;
             case 769047372:
-                if (str.equals(decodePairs("",
+                if (className.equals(decodePairs("",
                         View.MeasureSpec.getMode(0) + 12).intern())) {
                     i2 = 10;
                     break;
@@ -961,7 +961,7 @@ public final class FairBidAdapter extends BridgeBase {
                 i2 = -1;
                 break;
             case 806552769:
-                if (str.equals(decodePairs("",
+                if (className.equals(decodePairs("",
                         11 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern())) {
                     i2 = 13;
                     break;
@@ -969,7 +969,7 @@ public final class FairBidAdapter extends BridgeBase {
                 i2 = -1;
                 break;
             case 1062384924:
-                if (str.equals(decodeString(TextUtils.lastIndexOf("", '0', 0, 0) + 18, 15 - (ViewConfiguration.getEdgeSlop() >> 16),
+                if (className.equals(decodeString(TextUtils.lastIndexOf("", '0', 0, 0) + 18, 15 - (ViewConfiguration.getEdgeSlop() >> 16),
                         (char) (43561 - TextUtils.getCapsMode("", 0, 0))).intern())) {
                     i2 = 5;
                     break;
@@ -977,7 +977,7 @@ public final class FairBidAdapter extends BridgeBase {
                 i2 = -1;
                 break;
             case 1212533506:
-                if (!str.equals(decodePairs("",
+                if (!className.equals(decodePairs("",
                         View.combineMeasuredStates(0, 0) + 16).intern())) {
                     i2 = -1;
                     break;
@@ -985,7 +985,7 @@ public final class FairBidAdapter extends BridgeBase {
                 i2 = 8;
                 break;
             case 1297340448:
-                if (str.equals(decodeString(View.MeasureSpec.getMode(0) + 20, 32 - Color.blue(0),
+                if (className.equals(decodeString(View.MeasureSpec.getMode(0) + 20, 32 - Color.blue(0),
                         (char) (-1 - MotionEvent.axisFromString(""))).intern())) {
                     i2 = 7;
                     break;
@@ -993,7 +993,7 @@ public final class FairBidAdapter extends BridgeBase {
                 i2 = -1;
                 break;
             case 1775008410:
-                if (str.equals(decodePairs("",
+                if (className.equals(decodePairs("",
                         11 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern())) {
                     i2 = 18;
                     break;
@@ -1001,7 +1001,7 @@ public final class FairBidAdapter extends BridgeBase {
                 i2 = -1;
                 break;
             case 1884304309:
-                if (str.equals(decodePairs("",
+                if (className.equals(decodePairs("",
                         (ViewConfiguration.getScrollDefaultDelay() >> 16) + 16).intern())) {
                     i2 = 1;
                     break;
@@ -1011,7 +1011,7 @@ public final class FairBidAdapter extends BridgeBase {
             case 1955869213:
                 {
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                    if (str.equals(decodePairs("",
+                    if (className.equals(decodePairs("",
                             (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 5).intern())) {
                         int i3 = stateIndex + 83;
                         stateSeed = i3 % 128;
@@ -1025,7 +1025,7 @@ public final class FairBidAdapter extends BridgeBase {
             case 1969669106:
                 {
                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                    if (str.equals(decodePairs("",
+                    if (className.equals(decodePairs("",
                             (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 8).intern())) {
                         i2 = 3;
                         break;
@@ -1098,9 +1098,9 @@ public final class FairBidAdapter extends BridgeBase {
         int i = stateSeed + 117;
         stateIndex = i % 128;
         int i2 = i % 2;
-        String str;
+        String version;
         try {
-            str = (String) FairBid.class
+            version = (String) FairBid.class
                     .getDeclaredField(decodePairs("",
                     TextUtils.indexOf("", "", 0, 0) + 11).intern()).get(null);
         } catch (Exception e) {
@@ -1119,6 +1119,6 @@ public final class FairBidAdapter extends BridgeBase {
         if (i3 % 2 != 0) {
             int i4 = 95 / 0;
         }
-        return str;
+        return version;
     }
 }

@@ -74,12 +74,12 @@ public final class FlagConfig {
     }
 
     public final String getLabel() {
-        int i = (flowCounter + 35) % 128;
-        flowState = i;
-        int i2 = i % 2;
-        String str = this.label;
+        int step = (flowCounter + 35) % 128;
+        flowState = step;
+        int parity = step % 2;
+        String label = this.label;
         flowState = (flowCounter + 93) % 128;
-        return str;
+        return label;
     }
 
     public final boolean isVerbose() {
@@ -87,23 +87,23 @@ public final class FlagConfig {
         int step = current + 125;
         flowCounter = step % 128;
         if (!(step % 2 == 0)) {
-            boolean z = this.verbose;
+            boolean verbose = this.verbose;
             flowCounter = (current + 47) % 128;
-            return z;
+            return verbose;
         }
         throw new NullPointerException();
     }
 
     public final boolean isDebug() {
-        int i = flowCounter + 79;
-        flowState = i % 128;
-        boolean z;
-        if (i % 2 != 0) {
-            z = this.debug;
-            int i1 = 22 / 0;
+        int step = flowCounter + 79;
+        flowState = step % 128;
+        boolean debug;
+        if (step % 2 != 0) {
+            debug = this.debug;
+            int trap = 22 / 0;
         } else {
-            z = this.debug;
+            debug = this.debug;
         }
-        return z;
+        return debug;
     }
 }

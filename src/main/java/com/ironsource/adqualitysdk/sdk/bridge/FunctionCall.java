@@ -31,11 +31,11 @@ public class FunctionCall extends Expression {
         return result;
     }
 
-    public FunctionCall(String name2, List<Expression> args2, EvalEnvironment environment) {
+    public FunctionCall(String name, List<Expression> args, EvalEnvironment environment) {
         super(environment);
-        this.name = StringPool.intern(name2);
-        this.args = new Expression[args2.size()];
-        args2.toArray(this.args);
+        this.name = StringPool.intern(name);
+        this.args = new Expression[args.size()];
+        args.toArray(this.args);
     }
 
     final Expression[] getArgs() {
@@ -114,21 +114,21 @@ public class FunctionCall extends Expression {
         return valueHolder;
     }
 
-    String format(Object[] args2) {
+    String format(Object[] arguments) {
         String result = this.name + decrypt("", 1 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern()
-                + Expression.joinArgs(args2) + decrypt("", 1 - View.combineMeasuredStates(0, 0)).intern();
+                + Expression.joinArgs(arguments) + decrypt("", 1 - View.combineMeasuredStates(0, 0)).intern();
         flowState = (flowIndex + 49) % 128;
         return result;
     }
 
     final String getName() {
         flowIndex = (flowState + 43) % 128;
-        String str = this.name;
+        String name = this.name;
         flowIndex = (flowState + 93) % 128;
         if (flowIndex % 2 == 0) {
             int trap = 48 / 0;
         }
-        return str;
+        return name;
     }
 
     final List evaluateArgs(Bindings b, WebBridge bridge) {
@@ -150,18 +150,18 @@ public class FunctionCall extends Expression {
     }
 
     // Decodes an obfuscated string constant.
-    private static String decrypt(String decrypt, int offset) {
-        char[] charArray = decrypt != null ? decrypt.toCharArray() : null;
+    private static String decrypt(String data, int offset) {
+        char[] charArray = data != null ? data.toCharArray() : null;
         synchronized (XorDecoder.lock) {
-            char[] decrypt2 = XorDecoder.decrypt(cipherKey, charArray, offset);
+            char[] decoded = XorDecoder.decrypt(cipherKey, charArray, offset);
             XorDecoder.index = 4;
-            while (XorDecoder.index < decrypt2.length) {
+            while (XorDecoder.index < decoded.length) {
                 XorDecoder.offset = XorDecoder.index - 4;
                 int position = XorDecoder.index;
-                decrypt2[position] = (char) (decrypt2[position] ^ decrypt2[position % 4] ^ XorDecoder.offset * cipherKey);
+                decoded[position] = (char) (decoded[position] ^ decoded[position % 4] ^ XorDecoder.offset * cipherKey);
                 XorDecoder.index++;
             }
-            return new String(decrypt2, 4, decrypt2.length - 4);
+            return new String(decoded, 4, decoded.length - 4);
         }
     }
 

@@ -16,12 +16,12 @@ public final class GreaterOrEqualOperator extends ComparisonExpression {
     @Override
     public final String getSymbol() {
         state = (counter + 65) % 128;
-        String intern = decode((ViewConfiguration.getJumpTapTimeout() >> 16) + 153, false, 2 - (ViewConfiguration.getKeyRepeatDelay() >> 16), (ViewConfiguration.getScrollBarSize() >> 8) + 2, "").intern();
+        String symbol = decode((ViewConfiguration.getJumpTapTimeout() >> 16) + 153, false, 2 - (ViewConfiguration.getKeyRepeatDelay() >> 16), (ViewConfiguration.getScrollBarSize() >> 8) + 2, "").intern();
         state = (counter + 97) % 128;
         if (state % 2 != 0) {
             throw null;
         }
-        return intern;
+        return symbol;
     }
 
     @Override

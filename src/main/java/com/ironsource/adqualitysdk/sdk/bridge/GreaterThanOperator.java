@@ -19,12 +19,12 @@ public final class GreaterThanOperator extends ComparisonExpression {
     @Override
     public final String getSymbol() {
         state = (counter + 71) % 128;
-        String intern = decode(null, null, 127 - TextUtils.getOffsetBefore("", 0), "").intern();
+        String symbol = decode(null, null, 127 - TextUtils.getOffsetBefore("", 0), "").intern();
         counter = (state + 47) % 128;
         if (counter % 2 != 0) {
             int unused = 25 / 0;
         }
-        return intern;
+        return symbol;
     }
 
     @Override

@@ -54,18 +54,18 @@ public final class IndexAccess extends AccessExpression {
     }
 
     // Decodes an obfuscated string constant.
-    private static String decrypt(String decrypt, int offset) {
-        char[] charArray = decrypt != null ? decrypt.toCharArray() : null;
+    private static String decrypt(String data, int offset) {
+        char[] charArray = data != null ? data.toCharArray() : null;
         synchronized (XorDecoder.lock) {
-            char[] decrypt2 = XorDecoder.decrypt(cipherKey, charArray, offset);
+            char[] decoded = XorDecoder.decrypt(cipherKey, charArray, offset);
             XorDecoder.index = 4;
-            while (XorDecoder.index < decrypt2.length) {
+            while (XorDecoder.index < decoded.length) {
                 XorDecoder.offset = XorDecoder.index - 4;
                 int position = XorDecoder.index;
-                decrypt2[position] = (char) (decrypt2[position] ^ decrypt2[position % 4] ^ XorDecoder.offset * cipherKey);
+                decoded[position] = (char) (decoded[position] ^ decoded[position % 4] ^ XorDecoder.offset * cipherKey);
                 XorDecoder.index++;
             }
-            return new String(decrypt2, 4, decrypt2.length - 4);
+            return new String(decoded, 4, decoded.length - 4);
         }
     }
 }

@@ -23,14 +23,14 @@ final class InitAdTask extends Task {
     private Task callback;
     final AdNetworkManager parent;
 
-    InitAdTask(AdNetworkManager adNetworkManager, SessionInfo sessionInfo, SdkProbe sdkProbe, String str, boolean z, Task task, String str2, BridgeBase bridgeBase, Context context) {
+    InitAdTask(AdNetworkManager adNetworkManager, SessionInfo sessionInfo, SdkProbe sdkProbe, String placementId, boolean flag, Task task, String sdkVersion, BridgeBase bridgeBase, Context context) {
         this.parent = adNetworkManager;
         this.adUnit = sessionInfo;
         this.probe = sdkProbe;
-        this.placementId = str;
-        this.flag = z;
+        this.placementId = placementId;
+        this.flag = flag;
         this.callback = task;
-        this.sdkVersion = str2;
+        this.sdkVersion = sdkVersion;
         this.request = bridgeBase;
         this.context = context;
     }
@@ -71,9 +71,9 @@ final class InitAdTask extends Task {
     @Override // com.ironsource.adqualitysdk.sdk.bridge.Task
     public final void execute() {
         if (this.adUnit != null) {
-            int i = flowSeed + 83;
-            flowState = i % 128;
-            if (i % 2 != 0) {
+            int step = flowSeed + 83;
+            flowState = step % 128;
+            if (step % 2 != 0) {
                 AdNetworkManager.access$2900(this.parent).contains(this.probe);
                 throw null;
             }

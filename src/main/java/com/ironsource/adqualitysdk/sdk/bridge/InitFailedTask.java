@@ -59,9 +59,9 @@ final class InitFailedTask extends Task {
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.Task
     public final void execute() {
-        int i = flowState + 15;
-        flowSeed = i % 128;
-        int parity = i % 2;
+        int step = flowState + 15;
+        flowSeed = step % 128;
+        int parity = step % 2;
         if (!AdNetworkManager.access$1800(this.initAdTask.parent).containsKey(this.initAdTask.adUnit.getName())) {
             CacheStore cacheStore = AdNetworkManager.access$2100(this.initAdTask.parent);
             String name = this.initAdTask.adUnit.getName();
