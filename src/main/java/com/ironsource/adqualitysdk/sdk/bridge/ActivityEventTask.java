@@ -93,7 +93,7 @@ final class ActivityEventTask extends BaseTask {
         parent
             .owner
             .reportEvent(decodeString(null, null, 127 + TextUtils.indexOf("", "", 0, 0), "").intern(),
-                    ActivityInfoProvider.access$1600(activity));
+                    ActivityInfoProvider.activityJson(activity));
         int next = cursor + 97;
         tempCounter = next % 128;
         if (next % 2 != 0) {

@@ -54,7 +54,7 @@ final class ActivityInfoProvider implements ActivityListener {
         }
     }
 
-    static JSONObject access$1600(Activity activity) {
+    static JSONObject activityJson(Activity activity) {
         int temp = cursor + 87;
         counter = temp % 128;
         int parity = temp % 2;

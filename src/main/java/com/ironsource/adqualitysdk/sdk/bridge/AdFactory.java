@@ -6,10 +6,10 @@ import org.json.JSONObject;
  * Creates <code>AdConfig</code> instances from entries of a JSON object.
  */
 final class AdFactory implements JsonUtils.JsonObjectValueExtractor {
-    private ConfigParser sdk;
+    private ConfigParser parser;
 
-    AdFactory(ConfigParser sdk) {
-        this.sdk = sdk;
+    AdFactory(ConfigParser parser) {
+        this.parser = parser;
     }
 
     /**
@@ -17,7 +17,7 @@ final class AdFactory implements JsonUtils.JsonObjectValueExtractor {
      */
     @Override
     public final Object valueFor(JSONObject jsonObject, String key) {
-        return new AdConfig(ConfigParser.sourceOf(sdk), key, jsonObject.optJSONObject(key));
+        return new AdConfig(ConfigParser.sourceOf(parser), key, jsonObject.optJSONObject(key));
     }
 
 }

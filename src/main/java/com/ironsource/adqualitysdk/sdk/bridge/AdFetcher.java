@@ -20,7 +20,7 @@ public final class AdFetcher
   private List pendingTasks = new ArrayList();
   AdRequester requester;
   EventDispatcher stateManager;
-  private String appKey;
+  private String baseUrl;
 
   static
   {
@@ -34,11 +34,11 @@ public final class AdFetcher
     }
   }
 
-  public AdFetcher(Context context, EventDispatcher dispatcher, String key)
+  public AdFetcher(Context context, EventDispatcher dispatcher, String baseUrl)
   {
     this.requester = new AdRequester(context, decode("", (ViewConfiguration.getJumpTapTimeout() >> 16) + 24).intern(), decode("", 17 - TextUtils.indexOf("", "")).intern());
     this.stateManager = dispatcher;
-    this.appKey = key;
+    this.baseUrl = baseUrl;
     SdkManager.getInstance().addReadyListener(new ReadyListener()
     {
       @Override
@@ -134,15 +134,15 @@ public final class AdFetcher
     return dispatcher;
   }
 
-  private synchronized String getAppKey()
+  private synchronized String getBaseUrl()
   {
     int step = stepCounter + 9;
     int state = stepState = step % 128;
-    String key = this.appKey;
+    String url = this.baseUrl;
     int next = state + 125;
     stepCounter = next % 128;
     if (next % 2 == 0) {
-      return key;
+      return url;
     }
     throw null;
   }
@@ -161,7 +161,7 @@ public final class AdFetcher
   final void sendRequest(AdRequest2 request, AdCallback callback)
   {
     String path = request.getRequestPath();
-    String url = new StringBuilder().append(getAppKey()).append(decode("", -TextUtils.indexOf("", '0', 0)).intern()).append(path).toString();
+    String url = new StringBuilder().append(getBaseUrl()).append(decode("", -TextUtils.indexOf("", '0', 0)).intern()).append(path).toString();
     String adId = request.getAdId();
     this.requester.request(adId, SdkManager.getInstance().getSdkKey(), new FetchCallback(this, url, request, adId, callback));
     int step = stepCounter + 89;

@@ -18,13 +18,13 @@ final class BatchTask extends BaseTask {
     private static int slot = 1;
     private JSONArray array;
     final EventSender.EventCallback callback;
-    private boolean flag;
+    private boolean takeScreenshot;
     private EventSender sender;
 
-    BatchTask(EventSender sender, boolean flag, JSONArray array, EventSender.EventCallback callback) {
+    BatchTask(EventSender sender, boolean takeScreenshot, JSONArray array, EventSender.EventCallback callback) {
         super();
         this.sender = sender;
-        this.flag = flag;
+        this.takeScreenshot = takeScreenshot;
         this.array = array;
         this.callback = callback;
     }
@@ -77,7 +77,7 @@ final class BatchTask extends BaseTask {
     public final void execute() throws JSONException {
         int next = altSlot + 87;
         slot = next % 128;
-        JSONObject object = sender.buildPayload(null, flag, false, false);
+        JSONObject object = sender.buildPayload(null, takeScreenshot, false, false);
         try {
             int shift = 239 - TextUtils.getCapsMode("", 0, 0);
             float complexToFloat = TypedValue.complexToFloat(0);

@@ -16,17 +16,17 @@ final class EventTask extends BaseTask {
     final EventSender.EventCallback callback;
     private String eventName;
     private JSONObject extra;
-    private boolean flag;
+    private boolean takeScreenshot;
     private JSONObject payload;
     private EventSender sender;
 
-    EventTask(EventSender sender, String eventName, JSONObject payload, JSONObject extra, boolean flag, EventSender.EventCallback callback) {
+    EventTask(EventSender sender, String eventName, JSONObject payload, JSONObject extra, boolean takeScreenshot, EventSender.EventCallback callback) {
         super();
         this.sender = sender;
         this.eventName = eventName;
         this.payload = payload;
         this.extra = extra;
-        this.flag = flag;
+        this.takeScreenshot = takeScreenshot;
         this.callback = callback;
     }
 
@@ -122,7 +122,7 @@ final class EventTask extends BaseTask {
         if (!object.has(JsonKeys.ORIGIN)) {
             object.put(JsonKeys.ORIGIN, extraSource);
         }
-        JSONObject result = sender.buildPayload(object, flag, true,
+        JSONObject result = sender.buildPayload(object, takeScreenshot, true,
                 eventName.equals(unscrambleInts(new int[]{},
                 (ViewConfiguration.getEdgeSlop() >> 16) + 7).intern()));
         TaskExecutor.runOnMainThread(new EventTaskNotifier(this, result));

@@ -4,7 +4,7 @@ final class FetchCallback
   implements AdRequester.RequestCallback
 {
   final AdFetcher adFetcher;
-  private String cacheKey;
+  private String url;
   private AdRequest2 request;
   private String adId;
   private AdCallback callback;
@@ -12,7 +12,7 @@ final class FetchCallback
   FetchCallback(AdFetcher fetcher, String url, AdRequest2 adRequest, String id, AdCallback adCallback)
   {
     this.adFetcher = fetcher;
-    this.cacheKey = url;
+    this.url = url;
     this.request = adRequest;
     this.adId = id;
     this.callback = adCallback;
@@ -24,7 +24,7 @@ final class FetchCallback
     if ((SdkManager.getInstance().isInitialized()) && (success))
     {
       AdFetchTask fetchTask = new AdFetchTask(this);
-      AdSender.send(fetchTask, this.cacheKey, this.request, this.adId, this.callback);
+      AdSender.send(fetchTask, this.url, this.request, this.adId, this.callback);
     }
   }
 }

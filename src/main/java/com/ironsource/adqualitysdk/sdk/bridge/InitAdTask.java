@@ -14,7 +14,7 @@ final class InitAdTask extends Task {
     private static int flowState;
     private static int flowSeed = 1;
     final SessionInfo adUnit;
-    private BridgeBase request;
+    private BridgeBase bridge;
     private boolean flag;
     private SdkProbe probe;
     private String sdkVersion;
@@ -31,7 +31,7 @@ final class InitAdTask extends Task {
         this.flag = flag;
         this.callback = task;
         this.sdkVersion = sdkVersion;
-        this.request = bridgeBase;
+        this.bridge = bridgeBase;
         this.context = context;
     }
 
@@ -132,7 +132,7 @@ final class InitAdTask extends Task {
                         suffix = decrypted.intern();
                     }
                     ErrorLog.log(tag, builder.append(suffix).toString());
-                    this.request.onInitialized();
+                    this.bridge.onInitialized();
                     if (this.adUnit.waitsForInit()) {
                         int next = flowState + 113;
                         flowSeed = next % 128;
