@@ -277,35 +277,35 @@ public class WebBridge {
         }
     }
 
-    private boolean resolveValue(JSONObject jSONObject, String str) {
+    private boolean resolveValue(JSONObject params, String key) {
         switchIndex = (switchCounter + 17) % 128;
         if (switchIndex % 2 == 0) {
-            boolean isString = jSONObject.opt(str) instanceof String;
+            boolean isString = params.opt(key) instanceof String;
             throw null;
         }
-        Object value = jSONObject.opt(str);
+        Object value = params.opt(key);
         if (value instanceof String) {
-            String str2 = (String) value;
-            if (endsWithSuffix(str2)) {
-                String className = resolveClassName(str2);
+            String name = (String) value;
+            if (endsWithSuffix(name)) {
+                String className = resolveClassName(name);
                 if (className == null) {
                     ErrorLog.warn(getSessionId(),
-                            decodeBlocks("", KeyEvent.normalizeMetaState(0) + 6).intern() + str2
+                            decodeBlocks("", KeyEvent.normalizeMetaState(0) + 6).intern() + name
                             + decodePairs((byte) ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 101),
                             "", View.getDefaultSize(0, 0) + 36).intern());
                     return false;
                 }
                 switchIndex = (switchCounter + 27) % 128;
                 try {
-                    jSONObject.put(str, className);
+                    params.put(key, className);
                 } catch (JSONException e) {
                 }
             }
         } else if (value instanceof JSONArray) {
             try {
                 List<String> list = filterUrls(JsonUtils.toStringList((JSONArray) value));
-                jSONObject.put(str, new JSONArray(list));
-            } catch (JSONException e2) {
+                params.put(key, new JSONArray(list));
+            } catch (JSONException e) {
             }
         }
         return true;
@@ -589,9 +589,9 @@ public class WebBridge {
         }
     }
 
-    private void runWithCallbacks(JSONObject jSONObject, ViewCallback viewCallback, ViewCallback viewCallback2, ViewPredicate viewPredicate) {
+    private void runWithCallbacks(JSONObject params, ViewCallback deferred, ViewCallback direct, ViewPredicate predicate) {
         switchIndex = (switchCounter + 7) % 128;
-        jsRegistry.bindViewFiltered(jSONObject, createViewCallback(viewCallback, viewCallback2), viewPredicate);
+        jsRegistry.bindViewFiltered(params, createViewCallback(deferred, direct), predicate);
         switchCounter = (switchIndex + 37) % 128;
     }
 
@@ -625,13 +625,13 @@ public class WebBridge {
         return buildDefaultParams;
     }
 
-    private void injectCallbacks(JSONObject jSONObject, AdCallback adCallback, AdCallback adCallback2) {
+    private void injectCallbacks(JSONObject params, AdCallback deferred, AdCallback direct) {
         switchCounter = (switchIndex + 17) % 128;
         if (switchCounter % 2 != 0) {
-            jsRegistry.bindAd(jSONObject, createAdCallback(adCallback, adCallback2));
+            jsRegistry.bindAd(params, createAdCallback(deferred, direct));
             throw null;
         }
-        jsRegistry.bindAd(jSONObject, createAdCallback(adCallback, adCallback2));
+        jsRegistry.bindAd(params, createAdCallback(deferred, direct));
         switchIndex = (switchCounter + 41) % 128;
     }
 
@@ -906,23 +906,23 @@ public class WebBridge {
         }
     }
 
-    private void registerListeners(final String str, final List list) {
+    private void registerListeners(final String name, final List list) {
         TaskExecutor.runOffMainThread(new DelayedTask() {
             @Override
             public final void run() {
-                invokeHandlers(str, false, false, list);
+                invokeHandlers(name, false, false, list);
             }
         });
         TaskExecutor.runOnMainThread(new DelayedTask() {
             @Override
             public final void run() {
-                invokeHandlers(str, true, false, list);
+                invokeHandlers(name, true, false, list);
             }
         });
         postTask(new DelayedTask() {
             @Override
             public final void run() {
-                invokeHandlers(str, false, true, list);
+                invokeHandlers(name, false, true, list);
             }
         }, true);
         switchCounter = (switchIndex + 115) % 128;
@@ -931,22 +931,22 @@ public class WebBridge {
         }
     }
 
-    private void bindCallbacks(JSONObject jSONObject, WebViewCallback webViewCallback, WebViewCallback webViewCallback2, ViewFilter viewFilter) {
+    private void bindCallbacks(JSONObject params, WebViewCallback deferred, WebViewCallback direct, ViewFilter filter) {
         switchIndex = (switchCounter + 99) % 128;
         if (switchIndex % 2 == 0) {
-            jsRegistry.bindWeb(jSONObject, createWebViewCallback(webViewCallback, webViewCallback2), createLifecycleListener(), viewFilter);
+            jsRegistry.bindWeb(params, createWebViewCallback(deferred, direct), createLifecycleListener(), filter);
             throw null;
         }
-        jsRegistry.bindWeb(jSONObject, createWebViewCallback(webViewCallback, webViewCallback2), createLifecycleListener(), viewFilter);
+        jsRegistry.bindWeb(params, createWebViewCallback(deferred, direct), createLifecycleListener(), filter);
         switchCounter = (switchIndex + 77) % 128;
         if (switchCounter % 2 != 0) {
             throw null;
         }
     }
 
-    private void bindViewCallbacks(JSONObject jSONObject, ViewCallback viewCallback, ViewCallback viewCallback2) {
+    private void bindViewCallbacks(JSONObject params, ViewCallback deferred, ViewCallback direct) {
         switchCounter = (switchIndex + 95) % 128;
-        jsRegistry.bindView(jSONObject, createViewCallback(viewCallback, viewCallback2));
+        jsRegistry.bindView(params, createViewCallback(deferred, direct));
         switchIndex = (switchCounter + 101) % 128;
     }
 
