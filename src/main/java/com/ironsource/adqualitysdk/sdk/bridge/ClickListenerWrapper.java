@@ -11,12 +11,10 @@ final class ClickListenerWrapper implements ClickTarget.ClickListener {
 
     @Override
     public final void onClick(final ClickTarget target, final View view) {
-        final ClickListenerWrapper self;
-        self = this;
         TaskExecutor.runOffMainThread(new BaseTask() {
             @Override
             public final void run() {
-                self.listener.onClick(target, view);
+                ClickListenerWrapper.this.listener.onClick(target, view);
             }
         });
     }

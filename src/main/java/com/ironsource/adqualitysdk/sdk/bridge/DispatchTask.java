@@ -15,8 +15,6 @@ final class DispatchTask extends BaseTask {
 
     @Override
     public final void run() {
-        Predicate target = callback;
-        Dispatcher outer = dispatcher;
-        target.evaluate(outer.holder, outer.scope, args);
+        callback.evaluate(dispatcher.holder, dispatcher.scope, args);
     }
 }

@@ -21,10 +21,8 @@ public final class EventDispatcher {
 
     static {
         initDecoder();
-        final int di = (127 - (KeyEvent.getDeadChar(0, 0)));
-        final String decoded = decode(null, null, di,
-                "");
-        logTag = decoded.intern();
+        logTag = decode(null, null, 127 - KeyEvent.getDeadChar(0, 0),
+                "").intern();
         int localCount = EventDispatcher.sequenceCounter + 27;
         EventDispatcher.counter = localCount % 128;
         if (localCount % 2 == 0)

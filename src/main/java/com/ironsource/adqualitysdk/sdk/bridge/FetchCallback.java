@@ -23,8 +23,7 @@ final class FetchCallback
   {
     if ((SdkManager.getInstance().isInitialized()) && (success))
     {
-      AdFetchTask fetchTask = new AdFetchTask(this);
-      AdSender.send(fetchTask, this.url, this.request, this.adId, this.callback);
+      AdSender.send(new AdFetchTask(this), this.url, this.request, this.adId, this.callback);
     }
   }
 }

@@ -24,8 +24,7 @@ final class FrameDispatchTask extends BaseTask {
             }
             
             if (this.scheduler.frameCallback == null) {
-                FrameCallbackAdapter callback = new FrameCallbackAdapter(this);
-                this.scheduler.frameCallback = callback;
+                this.scheduler.frameCallback = new FrameCallbackAdapter(this);
             }
             
             Choreographer.getInstance().postFrameCallback(this.scheduler.frameCallback);

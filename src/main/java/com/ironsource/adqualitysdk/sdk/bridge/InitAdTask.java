@@ -79,10 +79,7 @@ final class InitAdTask extends Task {
             }
             if (!AdNetworkManager.access$2900(this.parent).contains(this.probe)) {
                 CacheStore cacheStore = AdNetworkManager.access$2100(this.parent);
-                String str = this.placementId;
-                SessionInfo sessionInfo = this.adUnit;
-                boolean z = this.flag;
-                MainThreadHandler.runOnMainThread(new CacheInitTask(cacheStore, str, sessionInfo, z));
+                MainThreadHandler.runOnMainThread(new CacheInitTask(cacheStore, this.placementId, this.adUnit, this.flag));
                 if (!this.adUnit.waitsForInit()) {
                     Task task = this.callback;
                     if (task != null) {

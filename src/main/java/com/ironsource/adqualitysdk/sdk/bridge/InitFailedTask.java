@@ -65,8 +65,7 @@ final class InitFailedTask extends Task {
         if (!AdNetworkManager.access$1800(this.initAdTask.parent).containsKey(this.initAdTask.adUnit.getName())) {
             CacheStore cacheStore = AdNetworkManager.access$2100(this.initAdTask.parent);
             String name = this.initAdTask.adUnit.getName();
-            CacheKind cacheKind = CacheKind.UNSUPPORTED;
-            MainThreadHandler.runOnMainThread(new CacheStateTask(cacheStore, name, cacheKind));
+            MainThreadHandler.runOnMainThread(new CacheStateTask(cacheStore, name, CacheKind.UNSUPPORTED));
             JSONObject result = AdNetworkManager.access$1900(this.initAdTask.parent, this.initAdTask.adUnit);
             try {
                 result.put(decrypt("", 2 - TextUtils.lastIndexOf("", '0', 0, 0)).intern(), false);
