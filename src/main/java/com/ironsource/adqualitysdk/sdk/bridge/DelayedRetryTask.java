@@ -18,28 +18,28 @@ final class DelayedRetryTask extends BaseTask {
         this.parent = parent;
     }
 
-    private static String decodeString(String encrypted,
-                                       String key,
-                                       int remixedIndex,
-                                       char remixedAtIndex,
-                                       String extremelyRemixed) {
+    private static String decodeString(String seedText,
+                                       String keyText,
+                                       int keyOffset,
+                                       char seedMask,
+                                       String cipherText) {
         // Initialization of decryption components
 
-        char[] charArray = extremelyRemixed != null ? extremelyRemixed.toCharArray() : null;
+        char[] charArray = cipherText != null ? cipherText.toCharArray() : null;
 
-        char[] modifier = key != null ? key.toCharArray() : null;
+        char[] modifier = keyText != null ? keyText.toCharArray() : null;
 
-        char[] finalEncrypted = encrypted != null ? encrypted.toCharArray() : null;
+        char[] finalEncrypted = seedText != null ? seedText.toCharArray() : null;
 
         synchronized (StringCipherState.lock) {
             char[] input = finalEncrypted.clone();
 
             char[] encryption = modifier.clone();
 
-            input[0] = (char) (input[0] ^ remixedAtIndex);
+            input[0] = (char) (input[0] ^ seedMask);
 
             // Adjust encryption characters based on provided remix parameters
-            encryption[2] = (char) (encryption[2] + remixedIndex);
+            encryption[2] = (char) (encryption[2] + keyOffset);
 
             int length = charArray.length;
 
@@ -51,17 +51,17 @@ final class DelayedRetryTask extends BaseTask {
                 // Calculate the indexes for the encrypted and remixed characters
 
                 int encryptedIndex = (StringCipherState.index + 2) % 4;
-                int remixedIndexC = (StringCipherState.index + 3) % 4;
+                int remixedIndex = (StringCipherState.index + 3) % 4;
                 // Perform the decryption operations
                 StringCipherState.state =
                     (char) ((((input[StringCipherState.index % 4] * 32718)
                               + encryption[encryptedIndex])
                              % 65535));
 
-                encryption[remixedIndexC] =
-                    (char) (((input[remixedIndexC] * 32718) + encryption[encryptedIndex]) / 65535);
+                encryption[remixedIndex] =
+                    (char) (((input[remixedIndex] * 32718) + encryption[encryptedIndex]) / 65535);
 
-                input[remixedIndexC] = StringCipherState.state;
+                input[remixedIndex] = StringCipherState.state;
                 output[StringCipherState.index] = (char) (charArray[StringCipherState.index]
                         ^ StringCipherState.state ^ longMask ^ intMask ^ charMask);
                 StringCipherState.index++;
