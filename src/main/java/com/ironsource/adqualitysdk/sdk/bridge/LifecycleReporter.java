@@ -27,9 +27,9 @@ final class LifecycleReporter extends ActivityLifecycleAdapter {
         this.allowedList = allowedList;
     }
 
-    private void report(String str, List list) {
-        send(str, true, list);
-        TaskExecutor.runOffMainThread(new ReportActivityTask(this, str, list));
+    private void report(String eventName, List params) {
+        send(eventName, true, params);
+        TaskExecutor.runOffMainThread(new ReportActivityTask(this, eventName, params));
         flag = (counter + 107) % 128;
         if (flag % 2 == 0) {
             int result = 4 / 0;
@@ -37,17 +37,17 @@ final class LifecycleReporter extends ActivityLifecycleAdapter {
     }
 
     // Block-decodes pairs of ints into four chars each.
-    private static String decipher(int[] think, int salt_idx) {
+    private static String decipher(int[] data, int length) {
         synchronized (BlockCipherState.lock) {
             char[] buf = new char[4];
-            char[] out = new char[think.length << 1];
+            char[] out = new char[data.length << 1];
             int[] w = (int[]) keyTable.clone();
             BlockCipherState.position = 0;
-            while (BlockCipherState.position < think.length) {
-                buf[0] = (char) (think[BlockCipherState.position] >> 16);
-                buf[1] = (char) think[BlockCipherState.position];
-                buf[2] = (char) (think[BlockCipherState.position + 1] >> 16);
-                buf[3] = (char) think[BlockCipherState.position + 1];
+            while (BlockCipherState.position < data.length) {
+                buf[0] = (char) (data[BlockCipherState.position] >> 16);
+                buf[1] = (char) data[BlockCipherState.position];
+                buf[2] = (char) (data[BlockCipherState.position + 1] >> 16);
+                buf[3] = (char) data[BlockCipherState.position + 1];
                 BlockCipherState.left = (buf[0] << 16) + buf[1];
                 BlockCipherState.right = (buf[2] << 16) + buf[3];
                 BlockCipherState.expandKey(w);
@@ -74,24 +74,24 @@ final class LifecycleReporter extends ActivityLifecycleAdapter {
                 out[(BlockCipherState.position << 1) + 3] = buf[3];
                 BlockCipherState.position += 2;
             }
-            return new String(out, 0, salt_idx);
+            return new String(out, 0, length);
         }
     }
 
-    static void sendLater(LifecycleReporter reporter, String base, List params) {
+    static void sendLater(LifecycleReporter reporter, String eventName, List params) {
         counter = (flag + 17) % 128;
         int result = counter % 2;
-        reporter.send(base, false, params);
+        reporter.send(eventName, false, params);
         counter = (flag + 45) % 128;
         if (counter % 2 != 0) {
             int result2 = 31 / 0;
         }
     }
 
-    private void dispatch(String base, Activity current_activity) {
+    private void dispatch(String eventName, Activity activity) {
         flag = (counter + 103) % 128;
         int result = flag % 2;
-        report(base, Collections.singletonList(current_activity));
+        report(eventName, Collections.singletonList(activity));
         counter = (flag + 63) % 128;
         int result2 = counter % 2;
     }
@@ -111,19 +111,19 @@ final class LifecycleReporter extends ActivityLifecycleAdapter {
         }
     }
 
-    private void dispatchWithBundle(String base, Activity current_activity, Bundle params) {
+    private void dispatchWithBundle(String eventName, Activity activity, Bundle params) {
         counter = (flag + 101) % 128;
         int result = counter % 2;
-        report(base, Arrays.asList(new Object[]{current_activity, params}));
+        report(eventName, Arrays.asList(new Object[]{activity, params}));
         counter = (flag + 105) % 128;
         int result2 = counter % 2;
     }
 
-    final void send(String base, boolean think, List params) {
+    final void send(String eventName, boolean debug, List params) {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(decrypt("", 1 - Drawable.resolveOpacity(0, 0)).intern());
-        stringBuilder.append(base);
-        WebBridge.emitEvent(this.bridge, stringBuilder.toString(), think, false, params);
+        stringBuilder.append(eventName);
+        WebBridge.emitEvent(this.bridge, stringBuilder.toString(), debug, false, params);
         flag = (counter + 35) % 128;
         if (flag % 2 == 0) {
             int result = 50 / 0;
@@ -131,16 +131,16 @@ final class LifecycleReporter extends ActivityLifecycleAdapter {
     }
 
     @Override
-    public final void onActivityCreated(Activity current_activity, Bundle params) {
+    public final void onActivityCreated(Activity activity, Bundle params) {
         counter = (flag + 29) % 128;
         if (counter % 2 != 0) {
-            boolean allowed = WebBridge.isActivityAllowed(current_activity, this.allowedList);
+            boolean allowed = WebBridge.isActivityAllowed(activity, this.allowedList);
             int result = 9 / 0;
             if (allowed) {
-                dispatchWithBundle(decrypt("", 49 - AndroidCharacter.getMirror('0')).intern(), current_activity, params);
+                dispatchWithBundle(decrypt("", 49 - AndroidCharacter.getMirror('0')).intern(), activity, params);
             }
-        } else if (WebBridge.isActivityAllowed(current_activity, this.allowedList)) {
-            dispatchWithBundle(decrypt("", 49 - AndroidCharacter.getMirror('0')).intern(), current_activity, params);
+        } else if (WebBridge.isActivityAllowed(activity, this.allowedList)) {
+            dispatchWithBundle(decrypt("", 49 - AndroidCharacter.getMirror('0')).intern(), activity, params);
         }
         flag = (counter + 121) % 128;
         if (flag % 2 == 0) {
@@ -149,39 +149,39 @@ final class LifecycleReporter extends ActivityLifecycleAdapter {
     }
 
     @Override
-    public final void onActivityDestroyed(Activity current_activity) {
+    public final void onActivityDestroyed(Activity activity) {
         counter = (flag + 77) % 128;
         int result1 = counter % 2;
-        if (WebBridge.isActivityAllowed(current_activity, this.allowedList)) {
+        if (WebBridge.isActivityAllowed(activity, this.allowedList)) {
             counter = (flag + 85) % 128;
             int result2 = counter % 2;
             long what = android.os.Process.getElapsedCpuTime();
-            dispatch(decrypt("", what < 0L ? -1 : what == 0L ? 0 : 1).intern(), current_activity);
+            dispatch(decrypt("", what < 0L ? -1 : what == 0L ? 0 : 1).intern(), activity);
             counter = (flag + 99) % 128;
             int result3 = counter % 2;
         }
     }
 
     @Override
-    public final void onActivityPaused(Activity current_activity) {
+    public final void onActivityPaused(Activity activity) {
         counter = (flag + 53) % 128;
         if (counter % 2 != 0) {
-            WebBridge.isActivityAllowed(current_activity, this.allowedList);
+            WebBridge.isActivityAllowed(activity, this.allowedList);
             throw null;
         }
-        if (WebBridge.isActivityAllowed(current_activity, this.allowedList)) {
-            dispatch(decipher(new int[]{}, TextUtils.indexOf("", '0', 0) + 17).intern(), current_activity);
+        if (WebBridge.isActivityAllowed(activity, this.allowedList)) {
+            dispatch(decipher(new int[]{}, TextUtils.indexOf("", '0', 0) + 17).intern(), activity);
             counter = (flag + 63) % 128;
             int result1 = counter % 2;
         }
     }
 
     @Override
-    public final void onActivityResumed(Activity current_activity) {
-        if (WebBridge.isActivityAllowed(current_activity, this.allowedList)) {
+    public final void onActivityResumed(Activity activity) {
+        if (WebBridge.isActivityAllowed(activity, this.allowedList)) {
             flag = (counter + 105) % 128;
             int result1 = flag % 2;
-            dispatch(decipher(new int[]{}, 17 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), current_activity);
+            dispatch(decipher(new int[]{}, 17 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), activity);
         }
         counter = (flag + 81) % 128;
         if (counter % 2 != 0) {
@@ -190,60 +190,60 @@ final class LifecycleReporter extends ActivityLifecycleAdapter {
     }
 
     @Override
-    public final void onActivitySaveInstanceState(Activity current_activity, Bundle params) {
+    public final void onActivitySaveInstanceState(Activity activity, Bundle params) {
         flag = (counter + 103) % 128;
         int result1 = flag % 2;
-        if (WebBridge.isActivityAllowed(current_activity, this.allowedList)) {
-            dispatchWithBundle(decipher(new int[]{}, (ViewConfiguration.getJumpTapTimeout() >> 16) + 27).intern(), current_activity, params);
+        if (WebBridge.isActivityAllowed(activity, this.allowedList)) {
+            dispatchWithBundle(decipher(new int[]{}, (ViewConfiguration.getJumpTapTimeout() >> 16) + 27).intern(), activity, params);
             counter = (flag + 119) % 128;
             int result2 = counter % 2;
         }
     }
 
     @Override
-    public final void onActivityStarted(Activity current_activity) {
+    public final void onActivityStarted(Activity activity) {
         counter = (flag + 19) % 128;
         if (counter % 2 != 0) {
-            boolean allowed = WebBridge.isActivityAllowed(current_activity, this.allowedList);
+            boolean allowed = WebBridge.isActivityAllowed(activity, this.allowedList);
             int result = 83 / 0;
             if (!allowed) {
                 return;
             }
-        } else if (!WebBridge.isActivityAllowed(current_activity, this.allowedList)) {
+        } else if (!WebBridge.isActivityAllowed(activity, this.allowedList)) {
             return;
         }
-        dispatch(decrypt("", 1 - Color.argb(0, 0, 0, 0)).intern(), current_activity);
+        dispatch(decrypt("", 1 - Color.argb(0, 0, 0, 0)).intern(), activity);
         flag = (counter + 43) % 128;
         int result2 = flag % 2;
     }
 
     @Override
-    public final void onActivityStopped(Activity current_activity) {
-        if (WebBridge.isActivityAllowed(current_activity, this.allowedList)) {
+    public final void onActivityStopped(Activity activity) {
+        if (WebBridge.isActivityAllowed(activity, this.allowedList)) {
             counter = (flag + 119) % 128;
             int result1 = counter % 2;
             long what = SystemClock.uptimeMillis();
             long threshold = result1 != 0 ? 1L : 0L;
-            dispatch(decrypt("", what < threshold ? -1 : what == threshold ? 0 : 1).intern(), current_activity);
+            dispatch(decrypt("", what < threshold ? -1 : what == threshold ? 0 : 1).intern(), activity);
             counter = (flag + 7) % 128;
             int result2 = counter % 2;
         }
     }
 
     @Override
-    public final void onActivityPreCreated(Activity current_activity) {
+    public final void onActivityPreCreated(Activity activity) {
         counter = (flag + 101) % 128;
         int result1 = counter % 2;
-        dispatch(decipher(new int[]{}, ExpandableListView.getPackedPositionGroup(0L) + 21).intern(), current_activity);
+        dispatch(decipher(new int[]{}, ExpandableListView.getPackedPositionGroup(0L) + 21).intern(), activity);
         flag = (counter + 5) % 128;
         int result2 = flag % 2;
     }
 
     @Override
-    public final void onActivityPostDestroyed(Activity current_activity) {
+    public final void onActivityPostDestroyed(Activity activity) {
         flag = (counter + 7) % 128;
         int result1 = flag % 2;
-        dispatch(decrypt("", 1 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern(), current_activity);
+        dispatch(decrypt("", 1 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern(), activity);
         counter = (flag + 7) % 128;
         if (counter % 2 != 0) {
             throw null;
