@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public abstract class LayoutTracker<T> extends BaseBridge {
 
     private WebViewJsBridge adapter;
-    private ViewFilter listener;
+    private ViewFilter filter;
     private Map adapters;
     private LayoutTracker<T>.TrackerOptions options;
 
@@ -26,15 +26,15 @@ public abstract class LayoutTracker<T> extends BaseBridge {
     abstract EventSink createSettings();
     abstract WebViewJsBridge createAdapter();
 
-    public LayoutTracker(ViewFilter listener) {
+    public LayoutTracker(ViewFilter filter) {
         this.adapters = new WeakHashMap();
         this.options = new TrackerOptions();
-        this.listener = listener;
+        this.filter = filter;
     }
 
     
-    final void setListener(ViewFilter listener) {
-        this.listener = listener;
+    final void setListener(ViewFilter filter) {
+        this.filter = filter;
     }
 
     
@@ -49,9 +49,9 @@ public abstract class LayoutTracker<T> extends BaseBridge {
 
 
     
-    final void trackView(JSONObject jSONObject, Object obj, String str) {
+    final void trackView(JSONObject jSONObject, Object obj, String bridgeName) {
         WebViewJsBridge webViewJsBridge;
-        boolean z = this.options.strictMode && !TextUtils.isEmpty(this.options.tag);
+        boolean strict = this.options.strictMode && !TextUtils.isEmpty(this.options.tag);
         if (this.options.async) {
             webViewJsBridge = (WebViewJsBridge) this.adapters.get(obj);
         } else {
@@ -67,22 +67,22 @@ public abstract class LayoutTracker<T> extends BaseBridge {
             webViewJsBridge.setEventSink(createSettings());
         }
         webViewJsBridge.release();
-        webViewJsBridge.init(this.options.tag, this.options.tags, z, this.options.metricsEnabled, this.options.retry, this.options.retained);
-        webViewJsBridge.setBridgeName(str);
+        webViewJsBridge.init(this.options.tag, this.options.tags, strict, this.options.metricsEnabled, this.options.retry, this.options.retained);
+        webViewJsBridge.setBridgeName(bridgeName);
         if (!this.options.layoutCheck) {
             super.send(jSONObject, null, obj);
             return;
         }
-        ArrayList arrayList = new ArrayList();
-        collectViews(obj, arrayList);
-        List arrayList2 = new ArrayList();
-        ViewFilter viewFilter = this.listener;
-        List<View> webViews = AdSender.filterWebViews(arrayList, viewFilter != null ? viewFilter.findWebViews(obj) : arrayList2);
+        ArrayList collected = new ArrayList();
+        collectViews(obj, collected);
+        List noWebViews = new ArrayList();
+        ViewFilter viewFilter = this.filter;
+        List<View> webViews = AdSender.filterWebViews(collected, viewFilter != null ? viewFilter.findWebViews(obj) : noWebViews);
         if (webViews.isEmpty() || this.options.verbose) {
-            View findView = findView(obj);
-            if (findView != null) {
+            View anchorView = findView(obj);
+            if (anchorView != null) {
                 // Re-checks the views after each layout pass until web views show up
-                findView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                anchorView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                     private static int flowSeed;
                     private static int flowState = 1;
                     private static char[] encoded = {};
@@ -107,9 +107,9 @@ public abstract class LayoutTracker<T> extends BaseBridge {
                     @Override
                     public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
                         try {
-                            ArrayList arrayList3 = new ArrayList();
-                            LayoutTracker.this.collectViews(obj, arrayList3);
-                            if (arrayList3.isEmpty()) {
+                            ArrayList views = new ArrayList();
+                            LayoutTracker.this.collectViews(obj, views);
+                            if (views.isEmpty()) {
                                 return;
                             }
                             View trackedView = LayoutTracker.this.findView(obj);
@@ -127,8 +127,8 @@ public abstract class LayoutTracker<T> extends BaseBridge {
                                     trackedView.removeOnLayoutChangeListener(this);
                                 }
                             }
-                            LayoutTracker.this.notifyViews(obj, arrayList3);
-                            LayoutTracker.this.handleWebView(new JSONObject(), arrayList3.get(0), obj);
+                            LayoutTracker.this.notifyViews(obj, views);
+                            LayoutTracker.this.handleWebView(new JSONObject(), views.get(0), obj);
                             int i13 = flowState + 9;
                             flowSeed = i13 % 128;
                             int i14 = i13 % 2;
@@ -184,8 +184,8 @@ public abstract class LayoutTracker<T> extends BaseBridge {
         sendReport(new JSONObject(), webView, obj);
     }
 
-    void track(Object obj, String str) {
-        trackView(new JSONObject(), obj, str);
+    void track(Object obj, String bridgeName) {
+        trackView(new JSONObject(), obj, bridgeName);
     }
 
     @Override
