@@ -55,26 +55,26 @@ public final class FairBidAdapter extends BridgeBase {
     }
 
     static Constants.AdType accessParseAdType(String name) {
-        int i = stateSeed + 15;
-        stateIndex = i % 128;
-        int i2 = i % 2;
+        int step = stateSeed + 15;
+        stateIndex = step % 128;
+        int parity = step % 2;
         Constants.AdType type = parseAdType(name);
-        int i3 = stateSeed + 59;
-        stateIndex = i3 % 128;
-        if (i3 % 2 == 0) {
+        int nextStep = stateSeed + 59;
+        stateIndex = nextStep % 128;
+        if (nextStep % 2 == 0) {
             throw null;
         }
         return type;
     }
 
     private static PlacementsHandler placementsHandlerFrom(MediationManager mediationManager) {
-        int i = stateIndex + 65;
-        stateSeed = i % 128;
-        int i2 = i % 2;
+        int step = stateIndex + 65;
+        stateSeed = step % 128;
+        int parity = step % 2;
         PlacementsHandler placementsHandler = mediationManager.getPlacementsHandler();
-        int i3 = stateSeed + 85;
-        stateIndex = i3 % 128;
-        if (i3 % 2 == 0) {
+        int nextStep = stateSeed + 85;
+        stateIndex = nextStep % 128;
+        if (nextStep % 2 == 0) {
             throw null;
         }
         return placementsHandler;
@@ -98,20 +98,20 @@ public final class FairBidAdapter extends BridgeBase {
     }
 
     static String accessGetAppId(FairBid.AdsConfig adsConfig) {
-        int i = stateSeed + 81;
-        stateIndex = i % 128;
-        int i2 = i % 2;
+        int step = stateSeed + 81;
+        stateIndex = step % 128;
+        int parity = step % 2;
         String appId = getAppId(adsConfig);
-        int i3 = stateIndex + 73;
-        stateSeed = i3 % 128;
-        int i4 = i3 % 2;
+        int nextStep = stateIndex + 73;
+        stateSeed = nextStep % 128;
+        int nextParity = nextStep % 2;
         return appId;
     }
 
     static String accessGetDemandSource(ImpressionData impressionData) {
-        int i = stateSeed + 63;
-        stateIndex = i % 128;
-        if (i % 2 == 0) {
+        int step = stateSeed + 63;
+        stateIndex = step % 128;
+        if (step % 2 == 0) {
             getDemandSource(impressionData);
             throw null;
         }
@@ -119,9 +119,9 @@ public final class FairBidAdapter extends BridgeBase {
     }
 
     static boolean accessIsSdkStarted() {
-        int i = stateIndex + 113;
-        stateSeed = i % 128;
-        if (i % 2 != 0) {
+        int step = stateIndex + 113;
+        stateSeed = step % 128;
+        if (step % 2 != 0) {
             isSdkStarted();
             throw null;
         }
@@ -129,98 +129,98 @@ public final class FairBidAdapter extends BridgeBase {
     }
 
     private static MediationManager getMediationManager() {
-        int i = stateSeed + 59;
-        stateIndex = i % 128;
-        int i2 = i % 2;
+        int step = stateSeed + 59;
+        stateIndex = step % 128;
+        int parity = step % 2;
         MediationManager instance = MediationManager.Companion.getInstance();
-        int i3 = stateSeed + 13;
-        stateIndex = i3 % 128;
-        int i4 = i3 % 2;
+        int nextStep = stateSeed + 13;
+        stateIndex = nextStep % 128;
+        int nextParity = nextStep % 2;
         return instance;
     }
 
     private static String getAppId(FairBid.AdsConfig adsConfig) {
-        int i = stateSeed + 13;
-        stateIndex = i % 128;
-        int i2 = i % 2;
+        int step = stateSeed + 13;
+        stateIndex = step % 128;
+        int parity = step % 2;
         String appId = adsConfig.appId;
-        if (i2 == 0) {
+        if (parity == 0) {
             throw null;
         }
-        int i3 = stateIndex + 61;
-        stateSeed = i3 % 128;
-        int i4 = i3 % 2;
+        int nextStep = stateIndex + 61;
+        stateSeed = nextStep % 128;
+        int nextParity = nextStep % 2;
         return appId;
     }
 
     static String accessGetRenderingSdkVersion(ImpressionData impressionData) {
-        int i = stateIndex + 7;
-        stateSeed = i % 128;
-        int i2 = i % 2;
+        int step = stateIndex + 7;
+        stateSeed = step % 128;
+        int parity = step % 2;
         String renderingSdkVersion = getRenderingSdkVersion(impressionData);
-        int i3 = stateSeed + 121;
-        stateIndex = i3 % 128;
-        if (i3 % 2 == 0) {
+        int nextStep = stateSeed + 121;
+        stateIndex = nextStep % 128;
+        if (nextStep % 2 == 0) {
             throw null;
         }
         return renderingSdkVersion;
     }
 
     static String accessGetPlacementName(Placement placement) {
-        int i = stateSeed + 61;
-        stateIndex = i % 128;
-        int i2 = i % 2;
+        int step = stateSeed + 61;
+        stateIndex = step % 128;
+        int parity = step % 2;
         String name = getPlacementName(placement);
-        int i3 = stateIndex + 63;
-        stateSeed = i3 % 128;
-        if (i3 % 2 != 0) {
+        int nextStep = stateIndex + 63;
+        stateSeed = nextStep % 128;
+        if (nextStep % 2 != 0) {
             throw null;
         }
         return name;
     }
 
     private static List getAdapterConfigurations(MediationConfig mediationConfig) {
-        int i = stateSeed + 59;
-        stateIndex = i % 128;
-        int i2 = i % 2;
+        int step = stateSeed + 59;
+        stateIndex = step % 128;
+        int parity = step % 2;
         List adapterConfigurations = mediationConfig.getAdapterConfigurations();
-        int i3 = stateIndex + 93;
-        stateSeed = i3 % 128;
-        if (i3 % 2 != 0) {
+        int nextStep = stateIndex + 93;
+        stateSeed = nextStep % 128;
+        if (nextStep % 2 != 0) {
             throw null;
         }
         return adapterConfigurations;
     }
 
     static PlacementType accessGetPlacementType(ImpressionData impressionData) {
-        int i = stateSeed + 105;
-        stateIndex = i % 128;
-        if (i % 2 == 0) {
+        int step = stateSeed + 105;
+        stateIndex = step % 128;
+        if (step % 2 == 0) {
             getPlacementType(impressionData);
             throw null;
         }
         PlacementType placementType = getPlacementType(impressionData);
-        int i2 = stateIndex + 69;
-        stateSeed = i2 % 128;
-        int i3 = i2 % 2;
+        int nextStep = stateIndex + 69;
+        stateSeed = nextStep % 128;
+        int nextParity = nextStep % 2;
         return placementType;
     }
 
     private static PlacementType placementTypeOf(Constants.AdType adType) {
-        int i = stateSeed + 29;
-        stateIndex = i % 128;
-        int i2 = i % 2;
+        int step = stateSeed + 29;
+        stateIndex = step % 128;
+        int parity = step % 2;
         PlacementType placementType = adType.getPlacementType();
-        int i3 = stateIndex + 121;
-        stateSeed = i3 % 128;
-        int i4 = i3 % 2;
+        int nextStep = stateIndex + 121;
+        stateSeed = nextStep % 128;
+        int nextParity = nextStep % 2;
         return placementType;
     }
 
     static Constants.AdType accessAdTypeOf(Placement placement) {
-        int i = stateSeed + 85;
-        stateIndex = i % 128;
-        if (i % 2 == 0) {
+        int step = stateSeed + 85;
+        stateIndex = step % 128;
+        if (step % 2 == 0) {
             adTypeOf(placement);
             throw null;
         }
@@ -228,25 +228,25 @@ public final class FairBidAdapter extends BridgeBase {
     }
 
     static MediationManager accessGetMediationManager() {
-        int i = stateSeed + 113;
-        stateIndex = i % 128;
-        if (i % 2 == 0) {
+        int step = stateSeed + 113;
+        stateIndex = step % 128;
+        if (step % 2 == 0) {
             getMediationManager();
             throw null;
         }
         MediationManager mediationManager = getMediationManager();
-        int i2 = stateSeed + 123;
-        stateIndex = i2 % 128;
-        if (i2 % 2 == 0) {
+        int nextStep = stateSeed + 123;
+        stateIndex = nextStep % 128;
+        if (nextStep % 2 == 0) {
             throw null;
         }
         return mediationManager;
     }
 
     static String accessGetStore(FairBid.AdsConfig adsConfig) {
-        int i = stateIndex + 63;
-        stateSeed = i % 128;
-        if (i % 2 != 0) {
+        int step = stateIndex + 63;
+        stateSeed = step % 128;
+        if (step % 2 != 0) {
             getStore(adsConfig);
             throw null;
         }
@@ -254,126 +254,126 @@ public final class FairBidAdapter extends BridgeBase {
     }
 
     static List accessGetAdapterConfigurations(MediationConfig mediationConfig) {
-        int i = stateIndex + 11;
-        stateSeed = i % 128;
-        if (i % 2 != 0) {
+        int step = stateIndex + 11;
+        stateSeed = step % 128;
+        if (step % 2 != 0) {
             getAdapterConfigurations(mediationConfig);
             throw null;
         }
         List adapterConfigurations = getAdapterConfigurations(mediationConfig);
-        int i2 = stateIndex + 107;
-        stateSeed = i2 % 128;
-        int i3 = i2 % 2;
+        int nextStep = stateIndex + 107;
+        stateSeed = nextStep % 128;
+        int nextParity = nextStep % 2;
         return adapterConfigurations;
     }
 
     static void accessSetInterstitialListener(InterstitialListener interstitialListener) {
-        int i = stateIndex + 49;
-        stateSeed = i % 128;
-        int i2 = i % 2;
+        int step = stateIndex + 49;
+        stateSeed = step % 128;
+        int parity = step % 2;
         setInterstitialListener(interstitialListener);
-        if (i2 != 0) {
+        if (parity != 0) {
             throw null;
         }
     }
 
     private static void setRewardedListener(RewardedListener rewardedListener) {
-        int i = stateSeed + 121;
-        stateIndex = i % 128;
-        int i2 = i % 2;
+        int step = stateSeed + 121;
+        stateIndex = step % 128;
+        int parity = step % 2;
         Rewarded.setRewardedListener(rewardedListener);
-        if (i2 == 0) {
+        if (parity == 0) {
             throw null;
         }
     }
 
     private static String getStore(FairBid.AdsConfig adsConfig) {
-        int i = stateSeed + 59;
-        stateIndex = i % 128;
-        int i2 = i % 2;
+        int step = stateSeed + 59;
+        stateIndex = step % 128;
+        int parity = step % 2;
         String store = adsConfig.store;
-        int i3 = stateSeed + 79;
-        stateIndex = i3 % 128;
-        if (i3 % 2 == 0) {
+        int nextStep = stateSeed + 79;
+        stateIndex = nextStep % 128;
+        if (nextStep % 2 == 0) {
             throw null;
         }
         return store;
     }
 
     static String accessGetVariantId(ImpressionData impressionData) {
-        int i = stateSeed + 43;
-        stateIndex = i % 128;
-        int i2 = i % 2;
+        int step = stateSeed + 43;
+        stateIndex = step % 128;
+        int parity = step % 2;
         String variantId = getVariantId(impressionData);
-        int i3 = stateIndex + 75;
-        stateSeed = i3 % 128;
-        if (i3 % 2 != 0) {
-            int i4 = 98 / 0;
+        int nextStep = stateIndex + 75;
+        stateSeed = nextStep % 128;
+        if (nextStep % 2 != 0) {
+            int trap = 98 / 0;
         }
         return variantId;
     }
 
     private static String getPlacementName(Placement placement) {
-        int i = stateIndex + 25;
-        stateSeed = i % 128;
-        int i2 = i % 2;
+        int step = stateIndex + 25;
+        stateSeed = step % 128;
+        int parity = step % 2;
         String name = placement.getName();
-        int i3 = stateSeed + 87;
-        stateIndex = i3 % 128;
-        int i4 = i3 % 2;
+        int nextStep = stateSeed + 87;
+        stateIndex = nextStep % 128;
+        int nextParity = nextStep % 2;
         return name;
     }
 
     private static void setInterstitialListener(InterstitialListener interstitialListener) {
-        int i = stateIndex + 5;
-        stateSeed = i % 128;
-        int i2 = i % 2;
+        int step = stateIndex + 5;
+        stateSeed = step % 128;
+        int parity = step % 2;
         Interstitial.setInterstitialListener(interstitialListener);
-        if (i2 != 0) {
+        if (parity != 0) {
             throw null;
         }
     }
 
     static void accessSetRewardedListener(RewardedListener rewardedListener) {
-        int i = stateIndex + 61;
-        stateSeed = i % 128;
-        int i2 = i % 2;
+        int step = stateIndex + 61;
+        stateSeed = step % 128;
+        int parity = step % 2;
         setRewardedListener(rewardedListener);
-        int i3 = stateIndex + 11;
-        stateSeed = i3 % 128;
-        if (i3 % 2 != 0) {
+        int nextStep = stateIndex + 11;
+        stateSeed = nextStep % 128;
+        if (nextStep % 2 != 0) {
             throw null;
         }
     }
 
     static PlacementType accessPlacementTypeOf(Constants.AdType adType) {
-        int i = stateSeed + 41;
-        stateIndex = i % 128;
-        int i2 = i % 2;
+        int step = stateSeed + 41;
+        stateIndex = step % 128;
+        int parity = step % 2;
         PlacementType placementType = placementTypeOf(adType);
-        if (i2 == 0) {
-            int i3 = 54 / 0;
+        if (parity == 0) {
+            int trap = 54 / 0;
         }
         return placementType;
     }
 
     static PlacementsHandler accessPlacementsHandlerFrom(MediationManager mediationManager) {
-        int i = stateSeed + 3;
-        stateIndex = i % 128;
-        int i2 = i % 2;
+        int step = stateSeed + 3;
+        stateIndex = step % 128;
+        int parity = step % 2;
         PlacementsHandler placementsHandler = placementsHandlerFrom(mediationManager);
-        int i3 = stateSeed + 75;
-        stateIndex = i3 % 128;
-        if (i3 % 2 == 0) {
-            int i4 = 73 / 0;
+        int nextStep = stateSeed + 75;
+        stateIndex = nextStep % 128;
+        if (nextStep % 2 == 0) {
+            int trap = 73 / 0;
         }
         return placementsHandler;
     }
 
     static String accessGetRenderingSdk(ImpressionData impressionData) {
-        int i = stateSeed + 43;
-        stateIndex = i % 128;
-        if (i % 2 == 0) {
+        int step = stateSeed + 43;
+        stateIndex = step % 128;
+        if (step % 2 == 0) {
             getRenderingSdk(impressionData);
             throw null;
         }
@@ -414,20 +414,20 @@ public final class FairBidAdapter extends BridgeBase {
     }
 
     private static String getCreativeId(ImpressionData impressionData) {
-        int i = stateIndex + 111;
-        stateSeed = i % 128;
-        int i2 = i % 2;
+        int step = stateIndex + 111;
+        stateSeed = step % 128;
+        int parity = step % 2;
         String creativeId = impressionData.getCreativeId();
-        if (i2 != 0) {
-            int i3 = 29 / 0;
+        if (parity != 0) {
+            int trap = 29 / 0;
         }
         return creativeId;
     }
 
     private static String getCampaignId(ImpressionData impressionData) {
-        int i = stateIndex + 9;
-        stateSeed = i % 128;
-        if (i % 2 != 0) {
+        int step = stateIndex + 9;
+        stateSeed = step % 128;
+        if (step % 2 != 0) {
             impressionData.getCampaignId();
             throw null;
         }
@@ -435,9 +435,9 @@ public final class FairBidAdapter extends BridgeBase {
     }
 
     private static String getAdvertiserDomain(ImpressionData impressionData) {
-        int i = stateIndex + 101;
-        stateSeed = i % 128;
-        if (i % 2 != 0) {
+        int step = stateIndex + 101;
+        stateSeed = step % 128;
+        if (step % 2 != 0) {
             impressionData.getAdvertiserDomain();
             throw null;
         }
@@ -445,31 +445,31 @@ public final class FairBidAdapter extends BridgeBase {
     }
 
     private static String getRenderingSdkVersion(ImpressionData impressionData) {
-        int i = stateIndex + 23;
-        stateSeed = i % 128;
-        int i2 = i % 2;
+        int step = stateIndex + 23;
+        stateSeed = step % 128;
+        int parity = step % 2;
         String renderingSdkVersion = impressionData.getRenderingSdkVersion();
-        int i3 = stateSeed + 111;
-        stateIndex = i3 % 128;
-        int i4 = i3 % 2;
+        int nextStep = stateSeed + 111;
+        stateIndex = nextStep % 128;
+        int nextParity = nextStep % 2;
         return renderingSdkVersion;
     }
 
     private static String getVariantId(ImpressionData impressionData) {
-        int i = stateSeed + 63;
-        stateIndex = i % 128;
-        int i2 = i % 2;
+        int step = stateSeed + 63;
+        stateIndex = step % 128;
+        int parity = step % 2;
         String variantId = impressionData.getVariantId();
-        int i3 = stateSeed + 7;
-        stateIndex = i3 % 128;
-        int i4 = i3 % 2;
+        int nextStep = stateSeed + 7;
+        stateIndex = nextStep % 128;
+        int nextParity = nextStep % 2;
         return variantId;
     }
 
     private static String getRenderingSdk(ImpressionData impressionData) {
-        int i = stateSeed + 61;
-        stateIndex = i % 128;
-        if (i % 2 == 0) {
+        int step = stateSeed + 61;
+        stateIndex = step % 128;
+        if (step % 2 == 0) {
             impressionData.getRenderingSdk();
             throw null;
         }
@@ -477,12 +477,12 @@ public final class FairBidAdapter extends BridgeBase {
     }
 
     private static double getNetPayout(ImpressionData impressionData) {
-        int i = stateIndex + 51;
-        stateSeed = i % 128;
+        int step = stateIndex + 51;
+        stateSeed = step % 128;
         double netPayout;
-        if (i % 2 != 0) {
+        if (step % 2 != 0) {
             netPayout = impressionData.getNetPayout();
-            int i2 = 99 / 0;
+            int trap = 99 / 0;
         } else {
             netPayout = impressionData.getNetPayout();
         }
@@ -490,58 +490,58 @@ public final class FairBidAdapter extends BridgeBase {
     }
 
     private static boolean isSdkStarted() {
-        int i = stateIndex + 61;
-        stateSeed = i % 128;
+        int step = stateIndex + 61;
+        stateSeed = step % 128;
         boolean assertStarted;
-        if (i % 2 != 0) {
+        if (step % 2 != 0) {
             assertStarted = FairBid.assertStarted();
-            int i2 = 74 / 0;
+            int trap = 74 / 0;
         } else {
             assertStarted = FairBid.assertStarted();
         }
-        int i2 = stateSeed + 69;
-        stateIndex = i2 % 128;
-        int i3 = i2 % 2;
+        int nextStep = stateSeed + 69;
+        stateIndex = nextStep % 128;
+        int nextParity = nextStep % 2;
         return assertStarted;
     }
 
     private static String getDemandSource(ImpressionData impressionData) {
-        int i = stateSeed + 83;
-        stateIndex = i % 128;
-        int i2 = i % 2;
+        int step = stateSeed + 83;
+        stateIndex = step % 128;
+        int parity = step % 2;
         String demandSource = impressionData.getDemandSource();
-        int i3 = stateSeed + 77;
-        stateIndex = i3 % 128;
-        int i4 = i3 % 2;
+        int nextStep = stateSeed + 77;
+        stateIndex = nextStep % 128;
+        int nextParity = nextStep % 2;
         return demandSource;
     }
 
     private static PlacementType getPlacementType(ImpressionData impressionData) {
-        int i = stateIndex + 9;
-        stateSeed = i % 128;
-        int i2 = i % 2;
+        int step = stateIndex + 9;
+        stateSeed = step % 128;
+        int parity = step % 2;
         PlacementType placementType = impressionData.getPlacementType();
-        int i3 = stateSeed + 37;
-        stateIndex = i3 % 128;
-        int i4 = i3 % 2;
+        int nextStep = stateSeed + 37;
+        stateIndex = nextStep % 128;
+        int nextParity = nextStep % 2;
         return placementType;
     }
 
     static String accessGetCampaignId(ImpressionData impressionData) {
-        int i = stateIndex + 119;
-        stateSeed = i % 128;
-        int i2 = i % 2;
+        int step = stateIndex + 119;
+        stateSeed = step % 128;
+        int parity = step % 2;
         String campaignId = getCampaignId(impressionData);
-        int i3 = stateSeed + 109;
-        stateIndex = i3 % 128;
-        int i4 = i3 % 2;
+        int nextStep = stateSeed + 109;
+        stateIndex = nextStep % 128;
+        int nextParity = nextStep % 2;
         return campaignId;
     }
 
     static double accessGetNetPayout(ImpressionData impressionData) {
-        int i = stateIndex + 121;
-        stateSeed = i % 128;
-        if (i % 2 != 0) {
+        int step = stateIndex + 121;
+        stateSeed = step % 128;
+        if (step % 2 != 0) {
             getNetPayout(impressionData);
             throw null;
         }
@@ -629,39 +629,39 @@ public final class FairBidAdapter extends BridgeBase {
     }
 
     static String accessGetAdvertiserDomain(ImpressionData impressionData) {
-        int i = stateSeed + 75;
-        stateIndex = i % 128;
-        int i2 = i % 2;
+        int step = stateSeed + 75;
+        stateIndex = step % 128;
+        int parity = step % 2;
         String advertiserDomain = getAdvertiserDomain(impressionData);
-        int i3 = stateSeed + 105;
-        stateIndex = i3 % 128;
-        if (i3 % 2 == 0) {
-            int i4 = 73 / 0;
+        int nextStep = stateSeed + 105;
+        stateIndex = nextStep % 128;
+        if (nextStep % 2 == 0) {
+            int trap = 73 / 0;
         }
         return advertiserDomain;
     }
 
     static String accessGetCreativeId(ImpressionData impressionData) {
-        int i = stateSeed + 39;
-        stateIndex = i % 128;
-        int i2 = i % 2;
+        int step = stateSeed + 39;
+        stateIndex = step % 128;
+        int parity = step % 2;
         String creativeId = getCreativeId(impressionData);
-        int i3 = stateIndex + 67;
-        stateSeed = i3 % 128;
-        if (i3 % 2 != 0) {
-            int i4 = 53 / 0;
+        int nextStep = stateIndex + 67;
+        stateSeed = nextStep % 128;
+        if (nextStep % 2 != 0) {
+            int trap = 53 / 0;
         }
         return creativeId;
     }
 
     private static Constants.AdType adTypeOf(Placement placement) {
-        int i = stateIndex + 25;
-        stateSeed = i % 128;
-        int i2 = i % 2;
+        int step = stateIndex + 25;
+        stateSeed = step % 128;
+        int parity = step % 2;
         Constants.AdType adType = placement.getAdType();
-        int i3 = stateSeed + 109;
-        stateIndex = i3 % 128;
-        int i4 = i3 % 2;
+        int nextStep = stateSeed + 109;
+        stateIndex = nextStep % 128;
+        int nextParity = nextStep % 2;
         return adType;
     }
 
@@ -841,13 +841,13 @@ public final class FairBidAdapter extends BridgeBase {
 
     @Override
     public final Class resolveClass(String className) {
-        int i = stateIndex + 111;
-        stateSeed = i % 128;
-        if (i % 2 != 0) {
+        int step = stateIndex + 111;
+        stateSeed = step % 128;
+        if (step % 2 != 0) {
             className.hashCode();
             throw null;
         }
-        int i2;
+        int typeIndex;
         switch (className.hashCode()) {
             case -2041833493:
                 {
@@ -857,10 +857,10 @@ public final class FairBidAdapter extends BridgeBase {
                             (char) ExpandableListView.getPackedPositionGroup(0L)).intern())) {
                         int i4 = stateSeed + 11;
                         stateIndex = i4 % 128;
-                        i2 = 16;
+                        typeIndex = 16;
                         break;
                     }
-                    i2 = -1;
+                    typeIndex = -1;
                     break;
                 }
             case -1598046662:
@@ -869,10 +869,10 @@ public final class FairBidAdapter extends BridgeBase {
                     int i3 = stateSeed + 55;
                     stateIndex = i3 % 128;
                     int i4 = i3 % 2;
-                    i2 = 4;
+                    typeIndex = 4;
                     break;
                 }
-                i2 = -1;
+                typeIndex = -1;
                 break;
             case -1115843213:
                 {
@@ -884,19 +884,19 @@ public final class FairBidAdapter extends BridgeBase {
                         int i5 = stateIndex + 89;
                         stateSeed = i5 % 128;
                         int i6 = i5 % 2;
-                        i2 = 9;
+                        typeIndex = 9;
                         break;
                     }
-                    i2 = -1;
+                    typeIndex = -1;
                     break;
                 }
             case -847426041:
                 if (className.equals(decodePairs("",
                         View.resolveSize(0, 0) + 20).intern())) {
-                    i2 = 17;
+                    typeIndex = 17;
                     break;
                 }
-                i2 = -1;
+                typeIndex = -1;
                 break;
             case -498060603:
                 if (className.equals(decodePairs("",
@@ -904,109 +904,109 @@ public final class FairBidAdapter extends BridgeBase {
                     int i3 = stateIndex + 87;
                     stateSeed = i3 % 128;
                     int i4 = i3 % 2;
-                    i2 = 6;
+                    typeIndex = 6;
                     break;
                 }
-                i2 = -1;
+                typeIndex = -1;
                 break;
             case -368841467:
                 if (className.equals(decodeString(TextUtils.indexOf("", "", 0) + 8, Gravity.getAbsoluteGravity(0, 0) + 87,
                         (char) (TextUtils.getTrimmedLength("") + 44744)).intern())) {
-                    i2 = 14;
+                    typeIndex = 14;
                     break;
                 }
-                i2 = -1;
+                typeIndex = -1;
                 break;
             case -174936018:
                 if (className.equals(decodeString(8 - (ViewConfiguration.getFadingEdgeLength() >> 16), Color.rgb(0, 0, 0) + 16777295,
                         (char) (ExpandableListView.getPackedPositionGroup(0L) + 28739)).intern())) {
-                    i2 = 12;
+                    typeIndex = 12;
                     break;
                 }
-                i2 = -1;
+                typeIndex = -1;
                 break;
             case 99044255:
                 if (!className.equals(decodeString(13 - Color.alpha(0), 66 - (android.os.Process.myTid() >> 22),
                         (char) View.MeasureSpec.makeMeasureSpec(0, 0)).intern())) {
-                    i2 = -1;
+                    typeIndex = -1;
                     break;
                 }
-                i2 = 11;
+                typeIndex = 11;
                 break;
             case 438795617:
                 {
                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                     if (className.equals(decodeString(14 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                             View.combineMeasuredStates(0, 0) + 95, (char) View.resolveSize(0, 0)).intern())) {
-                        i2 = 15;
+                        typeIndex = 15;
                         break;
                     }
-                    i2 = -1;
+                    typeIndex = -1;
                     break;
                 }
             case 578208537:
                 if (className.equals(decodePairs("",
                         7 - (ViewConfiguration.getEdgeSlop() >> 16)).intern())) {
-                    i2 = 0;
+                    typeIndex = 0;
                     break;
                 }
-                i2 = -1;
+                typeIndex = -1;
                 break;
             case 769047372:
                 if (className.equals(decodePairs("",
                         View.MeasureSpec.getMode(0) + 12).intern())) {
-                    i2 = 10;
+                    typeIndex = 10;
                     break;
                 }
-                i2 = -1;
+                typeIndex = -1;
                 break;
             case 806552769:
                 if (className.equals(decodePairs("",
                         11 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern())) {
-                    i2 = 13;
+                    typeIndex = 13;
                     break;
                 }
-                i2 = -1;
+                typeIndex = -1;
                 break;
             case 1062384924:
                 if (className.equals(decodeString(TextUtils.lastIndexOf("", '0', 0, 0) + 18, 15 - (ViewConfiguration.getEdgeSlop() >> 16),
                         (char) (43561 - TextUtils.getCapsMode("", 0, 0))).intern())) {
-                    i2 = 5;
+                    typeIndex = 5;
                     break;
                 }
-                i2 = -1;
+                typeIndex = -1;
                 break;
             case 1212533506:
                 if (!className.equals(decodePairs("",
                         View.combineMeasuredStates(0, 0) + 16).intern())) {
-                    i2 = -1;
+                    typeIndex = -1;
                     break;
                 }
-                i2 = 8;
+                typeIndex = 8;
                 break;
             case 1297340448:
                 if (className.equals(decodeString(View.MeasureSpec.getMode(0) + 20, 32 - Color.blue(0),
                         (char) (-1 - MotionEvent.axisFromString(""))).intern())) {
-                    i2 = 7;
+                    typeIndex = 7;
                     break;
                 }
-                i2 = -1;
+                typeIndex = -1;
                 break;
             case 1775008410:
                 if (className.equals(decodePairs("",
                         11 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern())) {
-                    i2 = 18;
+                    typeIndex = 18;
                     break;
                 }
-                i2 = -1;
+                typeIndex = -1;
                 break;
             case 1884304309:
                 if (className.equals(decodePairs("",
                         (ViewConfiguration.getScrollDefaultDelay() >> 16) + 16).intern())) {
-                    i2 = 1;
+                    typeIndex = 1;
                     break;
                 }
-                i2 = -1;
+                typeIndex = -1;
                 break;
             case 1955869213:
                 {
@@ -1016,10 +1016,10 @@ public final class FairBidAdapter extends BridgeBase {
                         int i3 = stateIndex + 83;
                         stateSeed = i3 % 128;
                         int i4 = i3 % 2;
-                        i2 = 2;
+                        typeIndex = 2;
                         break;
                     }
-                    i2 = -1;
+                    typeIndex = -1;
                     break;
                 }
             case 1969669106:
@@ -1027,17 +1027,17 @@ public final class FairBidAdapter extends BridgeBase {
                     float scrollFriction = ViewConfiguration.getScrollFriction();
                     if (className.equals(decodePairs("",
                             (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 8).intern())) {
-                        i2 = 3;
+                        typeIndex = 3;
                         break;
                     }
-                    i2 = -1;
+                    typeIndex = -1;
                     break;
                 }
             default:
-                i2 = -1;
+                typeIndex = -1;
                 break;
         }
-        switch (i2) {
+        switch (typeIndex) {
             case 0:
                 return FairBid.class;
             case 1:
@@ -1095,9 +1095,9 @@ public final class FairBidAdapter extends BridgeBase {
 
     @Override
     public final String getSdkVersion() {
-        int i = stateSeed + 117;
-        stateIndex = i % 128;
-        int i2 = i % 2;
+        int step = stateSeed + 117;
+        stateIndex = step % 128;
+        int parity = step % 2;
         String version;
         try {
             version = (String) FairBid.class
@@ -1114,10 +1114,10 @@ public final class FairBidAdapter extends BridgeBase {
                 return null;
             }
         }
-        int i3 = stateIndex + 31;
-        stateSeed = i3 % 128;
-        if (i3 % 2 != 0) {
-            int i4 = 95 / 0;
+        int nextStep = stateIndex + 31;
+        stateSeed = nextStep % 128;
+        if (nextStep % 2 != 0) {
+            int trap = 95 / 0;
         }
         return version;
     }
