@@ -290,12 +290,12 @@ public abstract class WebViewJsBridge<T> extends BaseBridge implements View.OnLa
             @Override
             public final void onPageEvent(WebView webView, String value) {
                 try {
-                    JSONObject jsonObject = new JSONObject();
-                    jsonObject.put(JsonKeys.VALUE, value);
-                    jsonObject.put(JsonKeys.EVENT_KIND, JsonKeys.EVENT_KIND_VALUE);
-                    JSONObject jsonObject2 = new JSONObject();
-                    jsonObject2.put(JsonKeys.PAYLOAD, jsonObject);
-                    WebViewJsBridge.this.reportWithListener(jsonObject2, webView, this,
+                    JSONObject payload = new JSONObject();
+                    payload.put(JsonKeys.VALUE, value);
+                    payload.put(JsonKeys.EVENT_KIND, JsonKeys.EVENT_KIND_VALUE);
+                    JSONObject event = new JSONObject();
+                    event.put(JsonKeys.PAYLOAD, payload);
+                    WebViewJsBridge.this.reportWithListener(event, webView, this,
                             WebViewJsBridge.this.getSessionKey(webView));
                 } catch (Exception e) {
                     int tagLength = View.resolveSizeAndState(0, 0, 0) + 16;
@@ -326,14 +326,14 @@ public abstract class WebViewJsBridge<T> extends BaseBridge implements View.OnLa
         return null;
     }
 
-    private static JSONObject parseJson(String str) {
+    private static JSONObject parseJson(String encoded) {
         JSONObject json = new JSONObject();
         try {
-            String decode = URLDecoder.decode(str,
+            String decoded = URLDecoder.decode(encoded,
                     decodeString((byte) ((KeyEvent.getMaxKeyCode() >> 16) + 19), "",
                     5 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern());
-            if (!TextUtils.isEmpty(decode)) {
-                json = new JSONObject(decode);
+            if (!TextUtils.isEmpty(decoded)) {
+                json = new JSONObject(decoded);
             }
         } catch (Exception e) {
             Logger.logException(decodeString((byte) (63 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)),
