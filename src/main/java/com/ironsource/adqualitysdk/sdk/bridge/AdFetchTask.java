@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ExpandableListView;
 
+import java.net.HttpURLConnection;
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetEncoder;
 
@@ -149,7 +150,7 @@ final class AdFetchTask
       try
       {
         EventResponse response = HttpClient.get(url);
-        if ((response != null) && (response.getStatus().getStatusCode() == 200))
+        if ((response != null) && (response.getStatus().getStatusCode() == HttpURLConnection.HTTP_OK))
         {
           String result = parseResponse(HttpClient.readBody(response));
           CharsetEncoder encoder = Charset.forName(decodeBlock(new int[]{}, 8 - TextUtils.getCapsMode("", 0, 0)).intern()).newEncoder();
@@ -167,7 +168,7 @@ final class AdFetchTask
         }
         if (AdFetcher.stateManagerOf(this.fetchCallback.adFetcher).getManager().isConnected())
         {
-          if (((response.getStatus().getStatusCode() == 403) || (response.getStatus().getStatusCode() == 404)) && (url.contains(decodeBlock(new int[]{}, 4 - ExpandableListView.getPackedPositionType(0L)).intern())))
+          if (((response.getStatus().getStatusCode() == HttpURLConnection.HTTP_FORBIDDEN) || (response.getStatus().getStatusCode() == HttpURLConnection.HTTP_NOT_FOUND)) && (url.contains(decodeBlock(new int[]{}, 4 - ExpandableListView.getPackedPositionType(0L)).intern())))
           {
             request.markRetried();
             this.fetchCallback.adFetcher.fetchAd(request, callback);
