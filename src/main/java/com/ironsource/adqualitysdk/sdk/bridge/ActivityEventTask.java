@@ -85,9 +85,9 @@ final class ActivityEventTask extends BaseTask {
 
     @Override
     public final void run() {
-        int i = cursor + 93;
-        tempCounter = i % 128;
-        int parity = i % 2;
+        int step = cursor + 93;
+        tempCounter = step % 128;
+        int parity = step % 2;
         EventManager.access$3500(parent.owner)
                 .onEvent(decodeString(null, null, 128 + TextUtils.lastIndexOf("", '0'), "").intern());
         parent
