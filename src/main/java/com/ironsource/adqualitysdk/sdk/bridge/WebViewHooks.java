@@ -183,14 +183,14 @@ public final class WebViewHooks {
                 WebView webView = new WebView(context);
                 WebViewClient webViewClient = new WebViewClient() {
                 };
-                WebViewClientWrapper wrapper = new WebViewClientWrapper(null, webViewClient);
-                webView.setWebViewClient(wrapper);
+                WebViewClientWrapper viewClientWrapper = new WebViewClientWrapper(null, webViewClient);
+                webView.setWebViewClient(viewClientWrapper);
                 WebChromeClient webChromeClient = new WebChromeClient() {
                 };
-                WebChromeClientWrapper wrapper2 = new WebChromeClientWrapper(null, webChromeClient);
-                webView.setWebChromeClient(wrapper2);
-                webViewClientState = hookClient(webView, wrapper, createWebViewClientMatcher());
-                webChromeClientState = hookClient(webView, wrapper2, createWebChromeClientMatcher());
+                WebChromeClientWrapper chromeClientWrapper = new WebChromeClientWrapper(null, webChromeClient);
+                webView.setWebChromeClient(chromeClientWrapper);
+                webViewClientState = hookClient(webView, viewClientWrapper, createWebViewClientMatcher());
+                webChromeClientState = hookClient(webView, chromeClientWrapper, createWebChromeClientMatcher());
             } catch (Throwable thr) {
                 float max = AudioTrack.getMinVolume();
                 ErrorReporter.report(decodeCharSeq((max > 0 ? 1 : (max == 0 ? 0 : -1)) + 12, TextUtils.getOffsetBefore("", 0), (char) ((ViewConfiguration.getTouchSlop() >> 8) + 17947)).intern(), decodeString("", 31 - (byte) KeyEvent.getModifierMetaStateMask()).intern(), thr, false);
@@ -199,17 +199,17 @@ public final class WebViewHooks {
     }
 
     // Records where a known client object is found: directly in the WebView, or inside the object held there
-    private static ProbeState hookClient(WebView aView, Object anObject, Request aMatcher) {
+    private static ProbeState hookClient(WebView webView, Object client, Request matcher) {
         ProbeState result = new ProbeState();
-        Subject begin = probeHolder(aView, aMatcher, getConfig().getWebViewClientTypes(), getConfig().getWebViewClientIndex());
-        if (begin != null) {
-            Object value = begin.getValue();
-            if (value == anObject) {
+        Subject holder = probeHolder(webView, matcher, getConfig().getWebViewClientTypes(), getConfig().getWebViewClientIndex());
+        if (holder != null) {
+            Object value = holder.getValue();
+            if (value == client) {
                 result.markHooked();
             } else {
-                Subject chromer = probeHolderForObject(value, aMatcher, getConfig().getWebChromeClientTypes(), getConfig().getWebChromeClientIndex());
-                if (chromer != null) {
-                    if (chromer.getValue() == anObject) {
+                Subject nested = probeHolderForObject(value, matcher, getConfig().getWebChromeClientTypes(), getConfig().getWebChromeClientIndex());
+                if (nested != null) {
+                    if (nested.getValue() == client) {
                         result.markChecked();
                     }
                 }
