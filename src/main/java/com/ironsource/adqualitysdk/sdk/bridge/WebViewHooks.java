@@ -38,8 +38,8 @@ public final class WebViewHooks {
 
     public static void loadSafeUrl(WebView aAdView, String aAdUrl) {
         if (aAdView != null && (aAdView.getHandler() != null || aAdView.getRootView() != null)) {
-            String decoded = ByteEncoder.encode(aAdUrl.getBytes());
-            String fullUrl = decodeString("", 22 + TextUtils.getTrimmedLength("")).intern() + decoded + decodeString("", 4 - (ViewConfiguration.getTouchSlop() >> 8)).intern();
+            String encoded = ByteEncoder.encode(aAdUrl.getBytes());
+            String fullUrl = decodeString("", 22 + TextUtils.getTrimmedLength("")).intern() + encoded + decodeString("", 4 - (ViewConfiguration.getTouchSlop() >> 8)).intern();
             aAdView.loadUrl(fullUrl);
         }
     }
@@ -49,11 +49,11 @@ public final class WebViewHooks {
         if (Build.VERSION.SDK_INT >= 26 && getConfig().isViewHookEnabled() && checkWebViewClientSupport(aView.getContext())) {
             currentClient = aView.getWebViewClient();
         } else {
-            Subject findWebViewClientHolder = findWebViewClientHolder(aView);
-            if (findWebViewClientHolder == null) {
+            Subject holder = findWebViewClientHolder(aView);
+            if (holder == null) {
                 throw new RuntimeException(decodeString("", 33 + (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern());
             }
-            currentClient = (WebViewClient) findWebViewClientHolder.getValue();
+            currentClient = (WebViewClient) holder.getValue();
         }
         return currentClient;
     }
@@ -82,11 +82,11 @@ public final class WebViewHooks {
         if (Build.VERSION.SDK_INT >= 26 && getConfig().isChromeHookEnabled() && checkWebChromeClientSupport(aView.getContext())) {
             currentClient = aView.getWebChromeClient();
         } else {
-            Subject findWebChromeClientHolder = findWebChromeClientHolder(aView);
-            if (findWebChromeClientHolder == null) {
+            Subject holder = findWebChromeClientHolder(aView);
+            if (holder == null) {
                 throw new RuntimeException(decodeCharSeq(35 + Color.blue(0), 12 + View.resolveSize(0, 0), (char) Color.argb(0, 0, 0, 0)).intern());
             }
-            currentClient = (WebChromeClient) findWebChromeClientHolder.getValue();
+            currentClient = (WebChromeClient) holder.getValue();
         }
         return currentClient;
     }
@@ -199,17 +199,17 @@ public final class WebViewHooks {
     }
 
     // Records where a known client object is found: directly in the WebView, or inside the object held there
-    private static ProbeState hookClient(WebView webView, Object client, Request matcher) {
+    private static ProbeState hookClient(WebView aView, Object anObject, Request aMatcher) {
         ProbeState result = new ProbeState();
-        Subject holder = probeHolder(webView, matcher, getConfig().getWebViewClientTypes(), getConfig().getWebViewClientIndex());
+        Subject holder = probeHolder(aView, aMatcher, getConfig().getWebViewClientTypes(), getConfig().getWebViewClientIndex());
         if (holder != null) {
             Object value = holder.getValue();
-            if (value == client) {
+            if (value == anObject) {
                 result.markHooked();
             } else {
-                Subject nested = probeHolderForObject(value, matcher, getConfig().getWebChromeClientTypes(), getConfig().getWebChromeClientIndex());
+                Subject nested = probeHolderForObject(value, aMatcher, getConfig().getWebChromeClientTypes(), getConfig().getWebChromeClientIndex());
                 if (nested != null) {
-                    if (nested.getValue() == client) {
+                    if (nested.getValue() == anObject) {
                         result.markChecked();
                     }
                 }
