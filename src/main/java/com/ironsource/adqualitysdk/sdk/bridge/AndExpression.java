@@ -24,58 +24,58 @@ public final class AndExpression extends BinaryExpression {
     }
 
     // Decodes an obfuscated string constant.
-    private static String decrypt(boolean codeInputs, int[] iArr, String dataToCode) {
+    private static String decrypt(boolean reverse, int[] params, String mask) {
         try {
-            byte[] bArr = dataToCode != null ? dataToCode.getBytes("ISO-8859-1") : null;
+            byte[] maskBytes = mask != null ? mask.getBytes("ISO-8859-1") : null;
             synchronized (ArrayDecoder.lock) {
-                int i = iArr[0];
-                int i2 = iArr[1];
-                int i3 = iArr[2];
-                int i4 = iArr[3];
-                char[] cArr = charTable;
-                char[] cArr2 = new char[i2];
-                System.arraycopy(cArr, i, cArr2, 0, i2);
-                if (bArr != null) {
-                    char[] cArr3 = new char[i2];
+                int offset = params[0];
+                int length = params[1];
+                int shift = params[2];
+                int rotation = params[3];
+                char[] table = charTable;
+                char[] chars = new char[length];
+                System.arraycopy(table, offset, chars, 0, length);
+                if (maskBytes != null) {
+                    char[] decoded = new char[length];
                     ArrayDecoder.index = 0;
                     char previous = '\0';
-                    while (ArrayDecoder.index < i2) {
+                    while (ArrayDecoder.index < length) {
                         int position = ArrayDecoder.index;
-                        if (bArr[position] == 1) {
-                            cArr3[position] = (char) ((cArr2[position] << 1) + 1 - previous);
+                        if (maskBytes[position] == 1) {
+                            decoded[position] = (char) ((chars[position] << 1) + 1 - previous);
                         } else {
-                            cArr3[position] = (char) ((cArr2[position] << 1) - previous);
+                            decoded[position] = (char) ((chars[position] << 1) - previous);
                         }
-                        previous = cArr3[position];
+                        previous = decoded[position];
                         ArrayDecoder.index = position + 1;
                     }
-                    cArr2 = cArr3;
+                    chars = decoded;
                 }
-                if (i4 > 0) {
-                    char[] cArr4 = new char[i2];
-                    System.arraycopy(cArr2, 0, cArr4, 0, i2);
-                    System.arraycopy(cArr4, 0, cArr2, i2 - i4, i4);
-                    System.arraycopy(cArr4, i4, cArr2, 0, i2 - i4);
+                if (rotation > 0) {
+                    char[] copy = new char[length];
+                    System.arraycopy(chars, 0, copy, 0, length);
+                    System.arraycopy(copy, 0, chars, length - rotation, rotation);
+                    System.arraycopy(copy, rotation, chars, 0, length - rotation);
                 }
-                if (codeInputs) {
-                    char[] cArr5 = new char[i2];
+                if (reverse) {
+                    char[] reversed = new char[length];
                     ArrayDecoder.index = 0;
-                    while (ArrayDecoder.index < i2) {
+                    while (ArrayDecoder.index < length) {
                         int position = ArrayDecoder.index;
-                        cArr5[position] = cArr2[(i2 - position) - 1];
+                        reversed[position] = chars[(length - position) - 1];
                         ArrayDecoder.index = position + 1;
                     }
-                    cArr2 = cArr5;
+                    chars = reversed;
                 }
-                if (i3 > 0) {
+                if (shift > 0) {
                     ArrayDecoder.index = 0;
-                    while (ArrayDecoder.index < i2) {
+                    while (ArrayDecoder.index < length) {
                         int position = ArrayDecoder.index;
-                        cArr2[position] = (char) (cArr2[position] - iArr[2]);
+                        chars[position] = (char) (chars[position] - params[2]);
                         ArrayDecoder.index = position + 1;
                     }
                 }
-                return new String(cArr2);
+                return new String(chars);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

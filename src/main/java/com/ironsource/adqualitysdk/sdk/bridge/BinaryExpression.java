@@ -102,23 +102,23 @@ public abstract class BinaryExpression extends Expression {
     }
 
     // Decodes an obfuscated string constant.
-    private static String decode(int[] iArr, int i) {
+    private static String decode(int[] data, int length) {
         synchronized (BlockCipherState.lock) {
-            char[] cArr = new char[4];
-            char[] cArr2 = new char[(iArr.length << 1)];
-            int[] iArr2 = (int[]) keyTable.clone();
+            char[] block = new char[4];
+            char[] output = new char[(data.length << 1)];
+            int[] keys = (int[]) keyTable.clone();
             BlockCipherState.index = 0;
-            while (BlockCipherState.index < iArr.length) {
+            while (BlockCipherState.index < data.length) {
                 int position = BlockCipherState.index;
-                char c0 = cArr[0] = (char) (iArr[position] >> 16);
-                char c1 = cArr[1] = (char) iArr[position];
-                char c2 = cArr[2] = (char) (iArr[position + 1] >> 16);
-                char c3 = cArr[3] = (char) iArr[position + 1];
-                BlockCipherState.left = (c0 << 16) + c1;
-                BlockCipherState.right = (c2 << 16) + c3;
-                BlockCipherState.scheduleKeys(iArr2);
+                char high = block[0] = (char) (data[position] >> 16);
+                char low = block[1] = (char) data[position];
+                char nextHigh = block[2] = (char) (data[position + 1] >> 16);
+                char nextLow = block[3] = (char) data[position + 1];
+                BlockCipherState.left = (high << 16) + low;
+                BlockCipherState.right = (nextHigh << 16) + nextLow;
+                BlockCipherState.scheduleKeys(keys);
                 for (int round = 0; round < 16; round++) {
-                    BlockCipherState.right = BlockCipherState.transform(BlockCipherState.left ^= iArr2[round]) ^ BlockCipherState.right;
+                    BlockCipherState.right = BlockCipherState.transform(BlockCipherState.left ^= keys[round]) ^ BlockCipherState.right;
                     int held = BlockCipherState.left;
                     BlockCipherState.left = BlockCipherState.right;
                     BlockCipherState.right = held;
@@ -126,23 +126,23 @@ public abstract class BinaryExpression extends Expression {
                 int swapped = BlockCipherState.left;
                 BlockCipherState.left = BlockCipherState.right;
                 BlockCipherState.right = swapped;
-                BlockCipherState.right = swapped ^ iArr2[16];
-                BlockCipherState.left ^= iArr2[17];
+                BlockCipherState.right = swapped ^ keys[16];
+                BlockCipherState.left ^= keys[17];
                 int leftHalf = BlockCipherState.left;
-                cArr[0] = (char) (leftHalf >>> 16);
-                cArr[1] = (char) leftHalf;
+                block[0] = (char) (leftHalf >>> 16);
+                block[1] = (char) leftHalf;
                 int rightHalf = BlockCipherState.right;
-                cArr[2] = (char) (rightHalf >>> 16);
-                cArr[3] = (char) rightHalf;
-                BlockCipherState.scheduleKeys(iArr2);
+                block[2] = (char) (rightHalf >>> 16);
+                block[3] = (char) rightHalf;
+                BlockCipherState.scheduleKeys(keys);
                 int out = BlockCipherState.index;
-                cArr2[out << 1] = cArr[0];
-                cArr2[(out << 1) + 1] = cArr[1];
-                cArr2[(out << 1) + 2] = cArr[2];
-                cArr2[(out << 1) + 3] = cArr[3];
+                output[out << 1] = block[0];
+                output[(out << 1) + 1] = block[1];
+                output[(out << 1) + 2] = block[2];
+                output[(out << 1) + 3] = block[3];
                 BlockCipherState.index = out + 2;
             }
-            return new String(cArr2, 0, i);
+            return new String(output, 0, length);
         }
     }
 }

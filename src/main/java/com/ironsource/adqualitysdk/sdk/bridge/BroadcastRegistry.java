@@ -155,19 +155,19 @@ public final class BroadcastRegistry {
         }
     }
 
-    private static String decode(String str, int i) {
-        char[] charArray = str != null ? str.toCharArray() : null;
+    private static String decode(String data, int key) {
+        char[] charArray = data != null ? data.toCharArray() : null;
 
         synchronized (CharKeyState.lock) {
-            CharKeyState.key = i;
-            char[] cArr = new char[charArray.length];
+            CharKeyState.key = key;
+            char[] decoded = new char[charArray.length];
             CharKeyState.position = 0;
             while (true) {
                 int pos = CharKeyState.position;
                 if (pos >= charArray.length) {
-                    return new String(cArr);
+                    return new String(decoded);
                 }
-                cArr[pos] = (char) (int) (charArray[pos] ^ CharKeyState.key * pos ^ BroadcastRegistry.xorKey);
+                decoded[pos] = (char) (int) (charArray[pos] ^ CharKeyState.key * pos ^ BroadcastRegistry.xorKey);
                 CharKeyState.position++;
             }
         }
@@ -199,71 +199,71 @@ public final class BroadcastRegistry {
         charBuffer = new char[0];
     }
 
-    private static String decodeString(boolean z
-            , int[] iArr, String str) {
+    private static String decodeString(boolean reverse
+            , int[] params, String mask) {
         try {
-            byte[] bytes = str != null ? str.getBytes("") : null;
+            byte[] bytes = mask != null ? mask.getBytes("") : null;
             String result;
             synchronized (ArrayDecoder.lock) {
-                int i = iArr[0];
-                int i2 = iArr[1];
-                int i3 = iArr[2];
-                int i4 = iArr[3];
-                char[] charArray = new char[i2];
-                System.arraycopy(BroadcastRegistry.charBuffer, i, charArray, 0, i2);
+                int offset = params[0];
+                int length = params[1];
+                int shift = params[2];
+                int rotation = params[3];
+                char[] charArray = new char[length];
+                System.arraycopy(BroadcastRegistry.charBuffer, offset, charArray, 0, length);
 
                 // undo the running-difference encoding, using the bytes as low bits
                 if (bytes != null) {
-                    char[] decoded = new char[i2];
+                    char[] decoded = new char[length];
                     ArrayDecoder.position = 0;
-                    char c = 0;
+                    char previous = 0;
                     while (true) {
                         int pos = ArrayDecoder.position;
-                        if (pos >= i2) {
+                        if (pos >= length) {
                             break;
                         }
                         if (bytes[pos] == 1) {
-                            decoded[pos] = (char) ((charArray[pos] << 1) + 1 - c);
+                            decoded[pos] = (char) ((charArray[pos] << 1) + 1 - previous);
                         } else {
-                            decoded[pos] = (char) ((charArray[pos] << 1) - c);
+                            decoded[pos] = (char) ((charArray[pos] << 1) - previous);
                         }
-                        c = decoded[pos];
+                        previous = decoded[pos];
                         ArrayDecoder.position = pos + 1;
                     }
                     charArray = decoded;
                 }
 
-                // rotate by i4 positions
-                if (i4 > 0) {
-                    char[] copy = new char[i2];
-                    System.arraycopy(charArray, 0, copy, 0, i2);
-                    int split = i2 - i4;
-                    System.arraycopy(copy, 0, charArray, split, i4);
-                    System.arraycopy(copy, i4, charArray, 0, split);
+                // rotate by the given number of positions
+                if (rotation > 0) {
+                    char[] copy = new char[length];
+                    System.arraycopy(charArray, 0, copy, 0, length);
+                    int split = length - rotation;
+                    System.arraycopy(copy, 0, charArray, split, rotation);
+                    System.arraycopy(copy, rotation, charArray, 0, split);
                 }
 
-                if (z) {
-                    char[] reversed = new char[i2];
+                if (reverse) {
+                    char[] reversed = new char[length];
                     ArrayDecoder.position = 0;
                     while (true) {
                         int pos = ArrayDecoder.position;
-                        if (pos >= i2) {
+                        if (pos >= length) {
                             break;
                         }
-                        reversed[pos] = charArray[i2 - pos - 1];
+                        reversed[pos] = charArray[length - pos - 1];
                         ArrayDecoder.position = pos + 1;
                     }
                     charArray = reversed;
                 }
 
-                if (i3 > 0) {
+                if (shift > 0) {
                     ArrayDecoder.position = 0;
                     while (true) {
                         int pos = ArrayDecoder.position;
-                        if (pos >= i2) {
+                        if (pos >= length) {
                             break;
                         }
-                        charArray[pos] -= iArr[2];
+                        charArray[pos] -= params[2];
                         ArrayDecoder.position = pos + 1;
                     }
                 }

@@ -29,32 +29,32 @@ public abstract class ComparisonExpression extends BaseComparison {
     }
 
     // Decodes an obfuscated string constant.
-    private static String decrypt(String messageToEncode, int length) {
-        char[] dataToEncode = messageToEncode != null ? messageToEncode.toCharArray() : null;
+    private static String decrypt(String data, int length) {
+        char[] input = data != null ? data.toCharArray() : null;
         synchronized (CharPairState.lock) {
-            char[] cArr = new char[dataToEncode.length];
+            char[] output = new char[input.length];
             CharPairState.index = 0;
-            char[] cArr2 = new char[2];
-            while (CharPairState.index < dataToEncode.length) {
+            char[] pair = new char[2];
+            while (CharPairState.index < input.length) {
                 int position = CharPairState.index;
-                cArr2[0] = dataToEncode[position];
-                cArr2[1] = dataToEncode[position + 1];
-                int i = 58224;
+                pair[0] = input[position];
+                pair[1] = input[position + 1];
+                int sum = 58224;
                 for (int round = 0; round < 16; round++) {
-                    char high = cArr2[1];
-                    char low = cArr2[0];
-                    char next = (char) (high - (low + i ^ (low << 4) + key2 ^ (low >>> 5) + key3));
-                    cArr2[1] = next;
-                    int mixed = next + i ^ (next << 4) + key0;
-                    cArr2[0] = (char) (low - ((next >>> 5) + key1 ^ mixed));
-                    i -= 40503;
+                    char high = pair[1];
+                    char low = pair[0];
+                    char next = (char) (high - (low + sum ^ (low << 4) + key2 ^ (low >>> 5) + key3));
+                    pair[1] = next;
+                    int mixed = next + sum ^ (next << 4) + key0;
+                    pair[0] = (char) (low - ((next >>> 5) + key1 ^ mixed));
+                    sum -= 40503;
                 }
                 int out = CharPairState.index;
-                cArr[out] = cArr2[0];
-                cArr[out + 1] = cArr2[1];
+                output[out] = pair[0];
+                output[out + 1] = pair[1];
                 CharPairState.index = out + 2;
             }
-            return new String(cArr, 0, length);
+            return new String(output, 0, length);
         }
     }
 }
