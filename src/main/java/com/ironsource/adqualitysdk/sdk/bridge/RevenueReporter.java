@@ -25,8 +25,8 @@ public final class RevenueReporter {
     boolean reported;
     final EventListener sender;
 
-    public RevenueReporter(EventListener eventListener) {
-        this.sender = eventListener;
+    public RevenueReporter(EventListener sender) {
+        this.sender = sender;
         ActivityCallbacks activityCallbacks = new ActivityCallbacks(this);
         ActivityProvider.getInstance().registerCallbacks(activityCallbacks);
     }
@@ -88,8 +88,8 @@ public final class RevenueReporter {
         return decoded;
     }
 
-    private static String networkName(ISAdQualityMediationNetwork iSAdQualityMediationNetwork) {
-        if (iSAdQualityMediationNetwork == ISAdQualityMediationNetwork.ADMOB) {
+    private static String networkName(ISAdQualityMediationNetwork network) {
+        if (network == ISAdQualityMediationNetwork.ADMOB) {
             int next = flowCounter + 103;
             flowMarker = next % 128;
             byte offset;
@@ -103,23 +103,23 @@ public final class RevenueReporter {
             }
             return decodePairs(offset, "", length).intern();
         }
-        if (iSAdQualityMediationNetwork == ISAdQualityMediationNetwork.DT_FAIR_BID) {
+        if (network == ISAdQualityMediationNetwork.DT_FAIR_BID) {
             int next = flowMarker + 63;
             flowCounter = next % 128;
             int parity = next % 2;
             return decodeXor("",
                     ExpandableListView.getPackedPositionGroup(0L)).intern();
         }
-        if (iSAdQualityMediationNetwork == ISAdQualityMediationNetwork.HELIUM) {
+        if (network == ISAdQualityMediationNetwork.HELIUM) {
             return decodeXor("",
                     android.os.Process.getThreadPriority(0) + 20 >> 6).intern();
         }
-        if (iSAdQualityMediationNetwork == ISAdQualityMediationNetwork.LEVEL_PLAY) {
+        if (network == ISAdQualityMediationNetwork.LEVEL_PLAY) {
             return decodePairs((byte) (88 - (android.os.Process.getThreadPriority(0) + 20 >> 6)),
                     "",
                     10 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern();
         }
-        if (iSAdQualityMediationNetwork == ISAdQualityMediationNetwork.MAX) {
+        if (network == ISAdQualityMediationNetwork.MAX) {
             int next = flowCounter + 19;
             flowMarker = next % 128;
             int parity = next % 2;
@@ -128,18 +128,18 @@ public final class RevenueReporter {
             return decodePairs(offset, "",
                     9 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)).intern();
         }
-        if (iSAdQualityMediationNetwork == ISAdQualityMediationNetwork.UNITY) {
+        if (network == ISAdQualityMediationNetwork.UNITY) {
             int next = flowMarker + 97;
             flowCounter = next % 128;
             int parity = next % 2;
             return decodePairs((byte) (Gravity.getAbsoluteGravity(0, 0) + 122), "",
                     android.os.Process.getGidForName("") + 9).intern();
         }
-        if (iSAdQualityMediationNetwork == ISAdQualityMediationNetwork.SELF_MEDIATED) {
+        if (network == ISAdQualityMediationNetwork.SELF_MEDIATED) {
             return decodeXor("",
                     View.getDefaultSize(0, 0)).intern();
         }
-        if (iSAdQualityMediationNetwork == ISAdQualityMediationNetwork.OTHER) {
+        if (network == ISAdQualityMediationNetwork.OTHER) {
             return decodePairs((byte) (21 - KeyEvent.getDeadChar(0, 0)), "", View.getDefaultSize(0, 0) + 5)
                     .intern();
         }
@@ -151,11 +151,11 @@ public final class RevenueReporter {
         return "";
     }
 
-    private boolean isValid(ISAdQualityCustomMediationRevenue iSAdQualityCustomMediationRevenue) {
-        if (iSAdQualityCustomMediationRevenue != null) {
+    private boolean isValid(ISAdQualityCustomMediationRevenue revenue) {
+        if (revenue != null) {
             int next = flowMarker + 103;
             flowCounter = next % 128;
-            if (iSAdQualityCustomMediationRevenue.getRevenue() < 0.0) {
+            if (revenue.getRevenue() < 0.0) {
                 SdkLogger.log(decodePairs((byte) (TextUtils.lastIndexOf("", '0', 0, 0) + 109),
                         "",
                         32 - TextUtils.getTrimmedLength("")).intern(),
@@ -169,7 +169,7 @@ public final class RevenueReporter {
                 }
                 return false;
             }
-            if (!isKnownNetwork(iSAdQualityCustomMediationRevenue.getMediationNetwork())) {
+            if (!isKnownNetwork(revenue.getMediationNetwork())) {
                 byte tagOffset = (byte) (108 - TextUtils.getTrimmedLength(""));
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                 SdkLogger.log(decodePairs(tagOffset,
@@ -179,7 +179,7 @@ public final class RevenueReporter {
                         View.MeasureSpec.makeMeasureSpec(0, 0)).intern());
                 return false;
             }
-            if (!isSupportedAdType(iSAdQualityCustomMediationRevenue.getAdType())) {
+            if (!isSupportedAdType(revenue.getAdType())) {
                 SdkLogger.log(decodePairs((byte) ((ViewConfiguration.getTapTimeout() >> 16) + 108),
                         "",
                         32 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern(),
@@ -211,12 +211,12 @@ public final class RevenueReporter {
         }
     }
 
-    private static JSONObject buildRevenueJson(ISAdQualityCustomMediationRevenue iSAdQualityCustomMediationRevenue) {
+    private static JSONObject buildRevenueJson(ISAdQualityCustomMediationRevenue revenue) {
         BridgeMessage bridgeMessage = new BridgeMessage();
         bridgeMessage.setConsent(true);
-        bridgeMessage.setPrice(iSAdQualityCustomMediationRevenue.getRevenue());
-        bridgeMessage.setAdvertisingId(networkName(iSAdQualityCustomMediationRevenue.getMediationNetwork()));
-        bridgeMessage.setSessionId(iSAdQualityCustomMediationRevenue.getPlacement());
+        bridgeMessage.setPrice(revenue.getRevenue());
+        bridgeMessage.setAdvertisingId(networkName(revenue.getMediationNetwork()));
+        bridgeMessage.setSessionId(revenue.getPlacement());
         JSONObject object = bridgeMessage.toJson();
         int next = flowMarker + 21;
         flowCounter = next % 128;
@@ -226,11 +226,11 @@ public final class RevenueReporter {
         return object;
     }
 
-    private static boolean isKnownNetwork(ISAdQualityMediationNetwork iSAdQualityMediationNetwork) {
+    private static boolean isKnownNetwork(ISAdQualityMediationNetwork network) {
         int next = flowMarker + 47;
         flowCounter = next % 128;
         int parity = next % 2;
-        if (iSAdQualityMediationNetwork != null && !TextUtils.isEmpty(networkName(iSAdQualityMediationNetwork))) {
+        if (network != null && !TextUtils.isEmpty(networkName(network))) {
             int after = flowMarker + 93;
             flowCounter = after % 128;
             int afterParity = after % 2;
@@ -242,12 +242,12 @@ public final class RevenueReporter {
         return false;
     }
 
-    private static boolean isSupportedAdType(ISAdQualityAdType iSAdQualityAdType) {
-        if (iSAdQualityAdType != ISAdQualityAdType.INTERSTITIAL && iSAdQualityAdType != ISAdQualityAdType.VIDEO) {
+    private static boolean isSupportedAdType(ISAdQualityAdType adType) {
+        if (adType != ISAdQualityAdType.INTERSTITIAL && adType != ISAdQualityAdType.VIDEO) {
             int next = flowCounter + 67;
             flowMarker = next % 128;
             int parity = next % 2;
-            if (iSAdQualityAdType != ISAdQualityAdType.REWARDED_VIDEO && iSAdQualityAdType != ISAdQualityAdType.REWARDED) {
+            if (adType != ISAdQualityAdType.REWARDED_VIDEO && adType != ISAdQualityAdType.REWARDED) {
                 int after = flowMarker + 5;
                 flowCounter = after % 128;
                 int afterParity = after % 2;
@@ -257,14 +257,14 @@ public final class RevenueReporter {
         return true;
     }
 
-    public final void reportRevenue(final ISAdQualityCustomMediationRevenue iSAdQualityCustomMediationRevenue) {
+    public final void reportRevenue(final ISAdQualityCustomMediationRevenue revenue) {
         int next = flowCounter + 3;
         flowMarker = next % 128;
         if (next % 2 == 0) {
-            isValid(iSAdQualityCustomMediationRevenue);
+            isValid(revenue);
             throw null;
         }
-        if (isValid(iSAdQualityCustomMediationRevenue)) {
+        if (isValid(revenue)) {
             TaskExecutor.runOn(new BaseTask() {
                 private static int taskCounter;
                 private static int taskMarker = 1;
@@ -333,10 +333,10 @@ public final class RevenueReporter {
                     int next = taskCounter + 105;
                     taskMarker = next % 128;
                     if (next % 2 == 0) {
-                        RevenueReporter.this.sender.onEventWithData(decodeChars(true, new int[]{}, "").intern(), Collections.singletonList(RevenueReporter.buildRevenueJson(iSAdQualityCustomMediationRevenue)));
+                        RevenueReporter.this.sender.onEventWithData(decodeChars(true, new int[]{}, "").intern(), Collections.singletonList(RevenueReporter.buildRevenueJson(revenue)));
                         RevenueReporter.this.reported = true;
                     } else {
-                        RevenueReporter.this.sender.onEventWithData(decodeChars(false, new int[]{}, "").intern(), Collections.singletonList(RevenueReporter.buildRevenueJson(iSAdQualityCustomMediationRevenue)));
+                        RevenueReporter.this.sender.onEventWithData(decodeChars(false, new int[]{}, "").intern(), Collections.singletonList(RevenueReporter.buildRevenueJson(revenue)));
                         RevenueReporter.this.reported = true;
                     }
                 }
