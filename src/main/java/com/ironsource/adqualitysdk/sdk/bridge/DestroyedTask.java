@@ -20,12 +20,12 @@ final class DestroyedTask extends BaseTask {
     }
 
     // Builds a string where each character is the previous one plus a keyed table value.
-    private static String decodeSequence(int i, int i2, byte b, short s, int i3) {
-        String sb;
+    private static String decodeSequence(int lengthOffset, int firstChar, byte key, short shift, int tableOffset) {
+        String result;
         synchronized (SequenceState.lock) {
-            StringBuilder sb2 = new StringBuilder();
+            StringBuilder builder = new StringBuilder();
             int bias = lengthBias;
-            int length = i + bias;
+            int length = lengthOffset + bias;
             int fromTable = 0;
             if (length == -1) {
                 fromTable = 1;
@@ -33,34 +33,34 @@ final class DestroyedTask extends BaseTask {
             if (fromTable != 0) {
                 byte[] bytes = byteTable;
                 if (bytes != null) {
-                    length = (byte) (bytes[indexBase + i3] + bias);
+                    length = (byte) (bytes[indexBase + tableOffset] + bias);
                 } else {
-                    length = (short) (shortTable[indexBase + i3] + bias);
+                    length = (short) (shortTable[indexBase + tableOffset] + bias);
                 }
             }
             if (length > 0) {
-                SequenceState.position = i3 + length - 2 + indexBase + fromTable;
-                SequenceState.key = b;
-                sb2.append(SequenceState.current = (char) (i2 + charBase));
+                SequenceState.position = tableOffset + length - 2 + indexBase + fromTable;
+                SequenceState.key = key;
+                builder.append(SequenceState.current = (char) (firstChar + charBase));
                 SequenceState.previous = SequenceState.current;
                 SequenceState.count = 1;
                 while (SequenceState.count < length) {
                     byte[] bytes = byteTable;
                     if (bytes != null) {
                         byte value = bytes[SequenceState.position--];
-                        SequenceState.current = (char) (SequenceState.previous + ((byte) (value + s) ^ SequenceState.key));
+                        SequenceState.current = (char) (SequenceState.previous + ((byte) (value + shift) ^ SequenceState.key));
                     } else {
                         short value = shortTable[SequenceState.position--];
-                        SequenceState.current = (char) (SequenceState.previous + ((short) (value + s) ^ SequenceState.key));
+                        SequenceState.current = (char) (SequenceState.previous + ((short) (value + shift) ^ SequenceState.key));
                     }
-                    sb2.append(SequenceState.current);
+                    builder.append(SequenceState.current);
                     SequenceState.previous = SequenceState.current;
                     SequenceState.count++;
                 }
             }
-            sb = sb2.toString();
+            result = builder.toString();
         }
-        return sb;
+        return result;
     }
 
     @Override
