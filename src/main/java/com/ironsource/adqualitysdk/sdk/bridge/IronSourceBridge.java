@@ -50,8 +50,8 @@ public final class IronSourceBridge extends BridgeBase {
     private static char key2 = '\ub063';
     private static char key3 = '\u943d';
 
-    public IronSourceBridge(String str) {
-        super(str);
+    public IronSourceBridge(String clientVersion) {
+        super(clientVersion);
     }
 
     private static String getPlacementName(Placement placement) {
@@ -220,44 +220,44 @@ public final class IronSourceBridge extends BridgeBase {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase
-    public final Class resolveClass(String str) {
+    public final Class resolveClass(String className) {
         int step = flowCounter + 23;
         flowState = step % 128;
         int parity = step % 2;
         int index = -1;
-        switch (str.hashCode()) {
+        switch (className.hashCode()) {
             case -1879025222:
-                if (str.equals(decodeBlocks("", Color.rgb(0, 0, 0) + 16777225).intern())) {
+                if (className.equals(decodeBlocks("", Color.rgb(0, 0, 0) + 16777225).intern())) {
                     int caseStep = flowCounter + 35;
                     flowState = caseStep % 128;
                     index = 19;
                 }
                 break;
             case -1704786309:
-                if (str.equals(decodeXor("", (android.os.Process.myPid() >> 22) + 50287).intern())) {
+                if (className.equals(decodeXor("", (android.os.Process.myPid() >> 22) + 50287).intern())) {
                     index = 4;
                 }
                 break;
             case -1678289205: {
                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                if (str.equals(decodeBlocks("", 49 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)).intern())) {
+                if (className.equals(decodeBlocks("", 49 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)).intern())) {
                     index = 3;
                 }
                 break;
             }
             case -1627944928:
-                if (str.equals(decodeXor("", 5381 - Color.green(0)).intern())) {
+                if (className.equals(decodeXor("", 5381 - Color.green(0)).intern())) {
                     index = 11;
                 }
                 break;
             case -1474736959:
-                if (str.equals(decodeBlocks("", TextUtils.lastIndexOf("", '0') + 22).intern())) {
+                if (className.equals(decodeBlocks("", TextUtils.lastIndexOf("", '0') + 22).intern())) {
                     index = 15;
                 }
                 break;
             case -1406023077: {
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                if (str.equals(decodeXor("", (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 31306).intern())) {
+                if (className.equals(decodeXor("", (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 31306).intern())) {
                     int caseStep = flowCounter + 117;
                     flowState = caseStep % 128;
                     int caseParity = caseStep % 2;
@@ -266,7 +266,7 @@ public final class IronSourceBridge extends BridgeBase {
                 break;
             }
             case -1323215337:
-                if (str.equals(decodeXor("", 41011 - Color.red(0)).intern())) {
+                if (className.equals(decodeXor("", 41011 - Color.red(0)).intern())) {
                     int caseStep = flowCounter + 117;
                     flowState = caseStep % 128;
                     index = 10;
@@ -274,7 +274,7 @@ public final class IronSourceBridge extends BridgeBase {
                 break;
             case -1276273849: {
                 long uptimeMillis = SystemClock.uptimeMillis();
-                if (str.equals(decodeXor("", 50514 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern())) {
+                if (className.equals(decodeXor("", 50514 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern())) {
                     int caseStep = flowState + 117;
                     flowCounter = caseStep % 128;
                     int caseParity = caseStep % 2;
@@ -283,19 +283,19 @@ public final class IronSourceBridge extends BridgeBase {
                 break;
             }
             case -1115843213:
-                if (str.equals(decodeXor("", (ViewConfiguration.getFadingEdgeLength() >> 16) + 16411).intern())) {
+                if (className.equals(decodeXor("", (ViewConfiguration.getFadingEdgeLength() >> 16) + 16411).intern())) {
                     int caseStep = flowState + 101;
                     flowCounter = caseStep % 128;
                     index = 17;
                 }
                 break;
             case -755171110:
-                if (str.equals(decodeXor("", ((android.os.Process.getThreadPriority(0) + 20) >> 6) + 50221).intern())) {
+                if (className.equals(decodeXor("", ((android.os.Process.getThreadPriority(0) + 20) >> 6) + 50221).intern())) {
                     index = 14;
                 }
                 break;
             case -643050252:
-                if (str.equals(decodeXor("", KeyEvent.normalizeMetaState(0) + 52837).intern())) {
+                if (className.equals(decodeXor("", KeyEvent.normalizeMetaState(0) + 52837).intern())) {
                     int caseStep = flowCounter + 87;
                     flowState = caseStep % 128;
                     int caseParity = caseStep % 2;
@@ -303,47 +303,47 @@ public final class IronSourceBridge extends BridgeBase {
                 }
                 break;
             case -559540471:
-                if (str.equals(decodeXor("", TextUtils.indexOf("", "") + 58427).intern())) {
+                if (className.equals(decodeXor("", TextUtils.indexOf("", "") + 58427).intern())) {
                     index = 24;
                 }
                 break;
             case -498060603:
-                if (str.equals(decodeBlocks("", 9 - TextUtils.getCapsMode("", 0, 0)).intern())) {
+                if (className.equals(decodeBlocks("", 9 - TextUtils.getCapsMode("", 0, 0)).intern())) {
                     index = 1;
                 }
                 break;
             case 30304559:
-                if (str.equals(decodeXor("", TextUtils.getOffsetAfter("", 0) + 41611).intern())) {
+                if (className.equals(decodeXor("", TextUtils.getOffsetAfter("", 0) + 41611).intern())) {
                     index = 25;
                 }
                 break;
             case 149942051:
-                if (str.equals(decodeXor("", (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 57259).intern())) {
+                if (className.equals(decodeXor("", (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 57259).intern())) {
                     index = 16;
                 }
                 break;
             case 334118616:
-                if (str.equals(decodeBlocks("", 23 - View.MeasureSpec.getMode(0)).intern())) {
+                if (className.equals(decodeBlocks("", 23 - View.MeasureSpec.getMode(0)).intern())) {
                     index = 21;
                 }
                 break;
             case 663296747:
-                if (str.equals(decodeBlocks("", (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 18).intern())) {
+                if (className.equals(decodeBlocks("", (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 18).intern())) {
                     index = 2;
                 }
                 break;
             case 779287609:
-                if (str.equals(decodeBlocks("", ExpandableListView.getPackedPositionChild(0L) + 23).intern())) {
+                if (className.equals(decodeBlocks("", ExpandableListView.getPackedPositionChild(0L) + 23).intern())) {
                     index = 8;
                 }
                 break;
             case 1180349927:
-                if (str.equals(decodeXor("", 29009 - TextUtils.getTrimmedLength("")).intern())) {
+                if (className.equals(decodeXor("", 29009 - TextUtils.getTrimmedLength("")).intern())) {
                     index = 9;
                 }
                 break;
             case 1297340448:
-                if (str.equals(decodeXor("", 25840 - TextUtils.lastIndexOf("", '0')).intern())) {
+                if (className.equals(decodeXor("", 25840 - TextUtils.lastIndexOf("", '0')).intern())) {
                     int caseStep = flowCounter + 67;
                     flowState = caseStep % 128;
                     index = 13;
@@ -351,23 +351,23 @@ public final class IronSourceBridge extends BridgeBase {
                 break;
             case 1304950957: {
                 float maxVolume = AudioTrack.getMaxVolume();
-                if (str.equals(decodeXor("", 58218 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)).intern())) {
+                if (className.equals(decodeXor("", 58218 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)).intern())) {
                     index = 0;
                 }
                 break;
             }
             case 1432059210:
-                if (str.equals(decodeBlocks("", (ViewConfiguration.getDoubleTapTimeout() >> 16) + 39).intern())) {
+                if (className.equals(decodeBlocks("", (ViewConfiguration.getDoubleTapTimeout() >> 16) + 39).intern())) {
                     index = 23;
                 }
                 break;
             case 1517126868:
-                if (str.equals(decodeXor("", (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 63521).intern())) {
+                if (className.equals(decodeXor("", (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 63521).intern())) {
                     index = 6;
                 }
                 break;
             case 1910219460:
-                if (str.equals(decodeXor("", 47623 - Gravity.getAbsoluteGravity(0, 0)).intern())) {
+                if (className.equals(decodeXor("", 47623 - Gravity.getAbsoluteGravity(0, 0)).intern())) {
                     int caseStep = flowCounter + 57;
                     flowState = caseStep % 128;
                     int caseParity = caseStep % 2;
@@ -375,17 +375,17 @@ public final class IronSourceBridge extends BridgeBase {
                 }
                 break;
             case 1955530641:
-                if (str.equals(decodeBlocks("", TextUtils.getCapsMode("", 0, 0) + 6).intern())) {
+                if (className.equals(decodeBlocks("", TextUtils.getCapsMode("", 0, 0) + 6).intern())) {
                     index = 26;
                 }
                 break;
             case 2019413793:
-                if (str.equals(decodeXor("", 55579 - View.MeasureSpec.getMode(0)).intern())) {
+                if (className.equals(decodeXor("", 55579 - View.MeasureSpec.getMode(0)).intern())) {
                     index = 20;
                 }
                 break;
             case 2019599576:
-                if (str.equals(decodeXor("", View.MeasureSpec.getMode(0) + 19889).intern())) {
+                if (className.equals(decodeXor("", View.MeasureSpec.getMode(0) + 19889).intern())) {
                     index = 22;
                 }
                 break;

@@ -593,7 +593,7 @@ public final class TapjoyBridge extends BridgeBase {
         return version;
     }
 
-    public TapjoyBridge(String base) {
-        super(base);
+    public TapjoyBridge(String clientVersion) {
+        super(clientVersion);
     }
 }
