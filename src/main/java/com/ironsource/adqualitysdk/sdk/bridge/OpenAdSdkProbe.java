@@ -11,7 +11,7 @@ import android.view.ViewConfiguration;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 
-public abstract class StringDecoder implements SdkProbe {
+public abstract class OpenAdSdkProbe implements SdkProbe {
     private static int bias = 99;
     private static boolean useChars = true;
     private static boolean useBytes = true;
@@ -26,8 +26,8 @@ public abstract class StringDecoder implements SdkProbe {
             char[] charCodes = (char[]) (chars != null ? chars.toCharArray() : chars);
             String result;
             synchronized (TableCipher.lock) {
-                char[] alphabet = StringDecoder.alphabet;
-                int bias = StringDecoder.bias;
+                char[] alphabet = OpenAdSdkProbe.alphabet;
+                int bias = OpenAdSdkProbe.bias;
                 if (useBytes) {
                     char[] output = new char[TableCipher.length = byteCodes.length];
                     TableCipher.index = 0;
@@ -119,13 +119,13 @@ public abstract class StringDecoder implements SdkProbe {
         throw (T) thrown;
     }
 
-    public static final class PagSdkProbe extends StringDecoder {
+    public static final class PagSdkProbe extends OpenAdSdkProbe {
         private static int seed = 56;
         private static int state;
         private static int step = 1;
 
         // Shifts each char, then optionally rotates and reverses the result.
-        private static String decode0(int delta, boolean reverse, int rotation, int length, String input) {
+        private static String decodeShifted(int delta, boolean reverse, int rotation, int length, String input) {
             char[] codes = (char[]) (input != null ? input.toCharArray() : input);
             synchronized (ShiftCipher.lock) {
                 char[] output = new char[length];
@@ -186,7 +186,7 @@ public abstract class StringDecoder implements SdkProbe {
             int next = step + 51;
             state = next % 128;
             int parity = next % 2;
-            String name = decode0(150 - Color.green(0), false, android.os.Process.getGidForName("") + 41,
+            String name = decodeShifted(150 - Color.green(0), false, android.os.Process.getGidForName("") + 41,
                     43 - View.MeasureSpec.makeMeasureSpec(0, 0),
                     "")
                     .intern();
@@ -197,7 +197,7 @@ public abstract class StringDecoder implements SdkProbe {
         }
     }
 
-    public static final class TtAdSdkProbe extends StringDecoder {
+    public static final class TtAdSdkProbe extends OpenAdSdkProbe {
         private static long keyMask = 1261722427610558538L;
         private static int keyInt;
         private static char keyChar;
