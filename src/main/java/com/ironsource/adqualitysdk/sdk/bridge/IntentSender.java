@@ -35,9 +35,9 @@ public final class IntentSender {
         chars = new char[]{':'};
     }
 
-    public static void sendJson(Context context, String action, JSONObject jSONObject, Object... extras) {
+    public static void sendJson(Context context, String action, JSONObject payload, Object... extras) {
 
-        Intent intent = new Intent(action).putExtra(JsonKeys.payload, jSONObject.toString());
+        Intent intent = new Intent(action).putExtra(JsonKeys.payload, payload.toString());
         BroadcastRegistry.getInstance(context).dispatchIntent(intent);
 
         int i = position;
