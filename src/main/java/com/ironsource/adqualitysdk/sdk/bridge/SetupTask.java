@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 final class SetupTask extends Task {
     final AdNetworkManager parent;
 
-    SetupTask(AdNetworkManager adNetworkManager) {
-        this.parent = adNetworkManager;
+    SetupTask(AdNetworkManager parent) {
+        this.parent = parent;
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.Task

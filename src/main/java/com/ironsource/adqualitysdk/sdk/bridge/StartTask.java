@@ -95,8 +95,8 @@ final class StartTask extends Task {
         }
     }
 
-    StartTask(AdNetworkManager adNetworkManager, Context context) {
-        this.parent = adNetworkManager;
+    StartTask(AdNetworkManager parent, Context context) {
+        this.parent = parent;
         this.context = context;
     }
 
