@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.text.TextUtils;
 import android.widget.ExpandableListView;
 
-public final class VariableExpression extends Expression {
+public final class LiteralExpression extends Expression {
 
     private String value;
     // Counters advanced on every call to vary the control flow.
@@ -16,7 +16,7 @@ public final class VariableExpression extends Expression {
     private static char xorKey = '\u6036';
 
 
-    public VariableExpression(String string, EvalEnvironment env) {
+    public LiteralExpression(String string, EvalEnvironment env) {
         super(env);
         this.value = StringPool.intern(string);
     }
@@ -46,7 +46,7 @@ public final class VariableExpression extends Expression {
             }
         }
 
-        VariableExpression that = (VariableExpression) o;
+        LiteralExpression that = (LiteralExpression) o;
 
         return this.value.equals(that.value);
     }

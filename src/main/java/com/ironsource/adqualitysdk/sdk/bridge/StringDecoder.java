@@ -11,7 +11,7 @@ import android.view.ViewConfiguration;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 
-public abstract class OpenAdSdkProbe implements SdkProbe {
+public abstract class StringDecoder implements SdkProbe {
     private static int bias = 99;
     private static boolean useChars = true;
     private static boolean useBytes = true;
@@ -26,8 +26,8 @@ public abstract class OpenAdSdkProbe implements SdkProbe {
             char[] charCodes = (char[]) (chars != null ? chars.toCharArray() : chars);
             String result;
             synchronized (TableCipher.lock) {
-                char[] alphabet = OpenAdSdkProbe.alphabet;
-                int bias = OpenAdSdkProbe.bias;
+                char[] alphabet = StringDecoder.alphabet;
+                int bias = StringDecoder.bias;
                 if (useBytes) {
                     char[] output = new char[TableCipher.length = byteCodes.length];
                     TableCipher.index = 0;
@@ -119,7 +119,7 @@ public abstract class OpenAdSdkProbe implements SdkProbe {
         throw (T) thrown;
     }
 
-    public static final class PagSdkProbe extends OpenAdSdkProbe {
+    public static final class PagSdkProbe extends StringDecoder {
         private static int seed = 56;
         private static int state;
         private static int step = 1;
@@ -197,7 +197,7 @@ public abstract class OpenAdSdkProbe implements SdkProbe {
         }
     }
 
-    public static final class TtAdSdkProbe extends OpenAdSdkProbe {
+    public static final class TtAdSdkProbe extends StringDecoder {
         private static long keyMask = 1261722427610558538L;
         private static int keyInt;
         private static char keyChar;
